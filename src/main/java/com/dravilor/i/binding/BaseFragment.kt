@@ -1,0 +1,57 @@
+package com.dravilor.i.binding
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.dravilor.Navigator
+import com.dravilor.prefs.PreferenceHelper
+import io.realm.Realm
+import javax.inject.Inject
+
+/**
+ * Base for data-bound fragments; the host must be a BaseActivity.
+ */
+abstract class BaseFragment<D : ViewDataBinding> : Fragment() {
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+    @Inject
+    lateinit var launcher: Navigator
+    @Inject
+    lateinit var preferenceHelper: PreferenceHelper
+    @Inject
+    lateinit var realm: Realm
+    @Inject
+    lateinit var application: Application
+
+    protected lateinit var mBinding: D
+    protected lateinit var activity: BaseActivity<*>
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Any other host throws ClassCastException here.
+        this.activity = context as BaseActivity<*>
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Runs after onCreateView and onViewCreated, so subclasses can use mBinding in initViews.
+        initViews()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToRoot is false because the fragment manager adds the returned root itself.
+        mBinding = DataBindingUtil.inflate(inflater, layoutID(), container, false)
+        return mBinding.root
+    }
+
+    protected abstract fun layoutID(): Int
+
+    protected abstract fun initViews()
+}

@@ -1,0 +1,15 @@
+package com.dravilor.model;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm-stored id and name, with no accessors defined.
+ */
+public class LoadIndex extends RealmObject {
+
+  private int id;
+  private String name;
+
+  public LoadIndex() {
+  }
+}

@@ -1,0 +1,30 @@
+package com.dravilor.model;
+
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
+public class ProductGroup extends RealmObject {
+
+  private String name;
+  private int id;
+  private RealmResults<ProductItem> products;
+
+  /**
+   * The products link starts null until setProducts assigns it.
+   */
+  public ProductGroup() {
+    setProducts(null);
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public int getId() {
+    return id;
+  }
+
+  public void setProducts(RealmResults<ProductItem> products) {
+    this.products = products;
+  }
+}

@@ -1,0 +1,472 @@
+package com.dravilor.sync;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dravilor.R;
+import com.dravilor.model.ModelInfo;
+import com.dravilor.model.PriceRange;
+import com.dravilor.model.ProductAttribute;
+import com.dravilor.model.ProductDetails;
+import com.dravilor.model.ProductGroup;
+import com.dravilor.model.ProductItem;
+import com.dravilor.model.ProductType;
+import com.dravilor.model.SeasonInfo;
+import com.dravilor.model.ServiceInfo;
+import com.dravilor.model.SpecialCharacteristic;
+import com.dravilor.model.SpeedRating;
+import com.dravilor.model.TireType;
+import com.dravilor.model.WeightRating;
+import com.dravilor.model.Lookup;
+import com.dravilor.model.SizeOption;
+import com.dravilor.model.Country;
+import com.dravilor.model.Category2;
+import com.dravilor.model.Order;
+import com.dravilor.model.PlantLink;
+import com.dravilor.model.Badge;
+import com.dravilor.model.LoadIndex;
+import com.dravilor.util.AppUtils;
+import com.google.gson.Gson;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Writes the arrays found in one JSON object into Realm, one model class per schema key. The keys
+ * are read from string resources, so the JSON field names can only change along with those
+ * resources.
+ */
+public class DataProcessor {
+    private final JSONObject json;
+    private final Context context;
+
+    private String brandsKey;
+    private String oemKey;
+    private String tireSizeKey;
+    private String segmentKey;
+    private String subSegmentKey;
+    private String rimSizeKey;
+    private String machineryKey;
+    private String surfaceKey;
+    private String positionKey;
+    private String standardKey;
+    private String differentiatorIconsKey;
+    private String applicationKey;
+    private String constructionKey;
+    private String traKey;
+    private String speedRatingKey;
+    private String patternKey;
+    private String driveWheelKey;
+    private String plantKey;
+    private String specialCharacteristicKey;
+    private String tireTypeKey;
+    private String limitedFullReleaseKey;
+    private String categoryKey;
+
+
+    /**
+     * Reads all schema keys right away, so the context must be usable here and not only when
+     * saving.
+     */
+    public DataProcessor(Context context, JSONObject json) {
+        this.context = context;
+        this.json = json;
+        loadSchemaKeys();
+
+    }
+
+    private void loadSchemaKeys() {
+        brandsKey = context.getString(R.string.schema_brands);
+        traKey = context.getString(R.string.schema_tra);
+        speedRatingKey = context.getString(R.string.schema_speedrating);
+        positionKey = context.getString(R.string.schema_position);
+        differentiatorIconsKey = context.getString(R.string.schema_differentiator_icons);
+        surfaceKey = context.getString(R.string.schema_surface);
+        constructionKey = context.getString(R.string.schema_construction);
+        segmentKey = context.getString(R.string.schema_segment);
+        oemKey = context.getString(R.string.schema_oem);
+        subSegmentKey = context.getString(R.string.schema_sub_segment);
+        applicationKey = context.getString(R.string.schema_application);
+        machineryKey = context.getString(R.string.schema_machinery);
+        categoryKey = context.getString(R.string.schema_category);
+        specialCharacteristicKey = context.getString(R.string.schema_special_characteristic);
+        driveWheelKey = context.getString(R.string.schema_drivewheel_freerolling);
+        tireTypeKey = context.getString(R.string.schema_tire_type);
+        plantKey = context.getString(R.string.schema_plant);
+        limitedFullReleaseKey = context.getString(R.string.schema_limited_fullrelease);
+        rimSizeKey = context.getString(R.string.schema_rim_size);
+        standardKey = context.getString(R.string.schema_standard);
+        tireSizeKey = context.getString(R.string.schema_tire_size);
+        patternKey = context.getString(R.string.schema_pattern);
+    }
+
+    /**
+     * Order matters: savePatterns must stay last because its loop goes over items written by the
+     * steps before it. A JSONException from any step skips every step after it, and the steps
+     * already done stay in the same transaction.
+     */
+    private void saveAll(Realm realm) throws JSONException {
+        saveBrands(realm);
+        saveTra(realm);
+        savePosition(realm);
+        saveSurface(realm);
+        saveConstruction(realm);
+        saveSegments(realm);
+        saveOem(realm);
+        saveSubSegment(realm);
+        saveMachinery(realm);
+        saveSpecialCharacteristics(realm);
+        saveDriveWheelFreeRolling(realm);
+        saveTireType(realm);
+        savePlant(realm);
+        saveLimitedFullRelease(realm);
+        saveRimSize(realm);
+        saveStandard(realm);
+        saveTireSize(realm);
+        savePatterns(realm);
+    }
+
+    /**
+     * A missing key is a no-op and an empty array is skipped. A value under the key that is not an
+     * array throws JSONException, which ends saveAll.
+     */
+    private void saveBrands(Realm realm) throws JSONException {
+        if (json.has(brandsKey)) {
+            JSONArray jArray = json.getJSONArray(brandsKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveBrands: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(ModelInfo.class, jArray);
+            }
+        }
+    }
+
+    private void saveConstruction(Realm realm) throws JSONException {
+        if (json.has(constructionKey)) {
+            JSONArray jArray = json.getJSONArray(constructionKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveConstruction: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(ProductGroup.class, jArray);
+            }
+        }
+    }
+
+    /**
+     * When details already exist and the context check says to keep them, nothing is scheduled,
+     * and neither listener is ever called. The async transaction runs on its own instance, so the
+     * caller's instance is closed right after scheduling.
+     */
+    public static void replaceData(Context context, JSONArray jArray, Realm.Transaction.OnSuccess onSuccessListener,
+                                   Realm.Transaction.OnError onErrorListener) {
+
+        Realm realm = Realm.getDefaultInstance();
+
+        // existing details are only replaced when the context check allows it
+        if (realm.K0(ProductDetails.class).d() > 0L) {
+            if (!AppUtils.shouldKeepExistingData(context)) {
+                // Any exception from the two calls is caught and printed here, so it never reaches
+                // onErrorListener.
+                realm.executeTransactionAsync(realm1 -> {
+                    try {
+                        realm1.u0(ProductDetails.class);
+                        realm1.n0(ProductDetails.class, jArray);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }, onSuccessListener, onErrorListener);
+            }
+        } else {
+            // With no stored details there is nothing to keep, so the replacement runs without
+            // asking the context check.
+            realm.executeTransactionAsync(realm1 -> {
+                try {
+                    realm1.u0(ProductDetails.class);
+                    realm1.n0(ProductDetails.class, jArray);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }, onSuccessListener, onErrorListener);
+
+        }
+        realm.close();
+    }
+
+    /**
+     * The context is not used. Nothing is removed first, and exceptions inside the transaction are
+     * printed instead of being passed to onErrorListener.
+     */
+    public static void insertData(Context context, JSONArray jArray, Realm.Transaction.OnSuccess onSuccessListener,
+                                  Realm.Transaction.OnError onErrorListener) {
+
+        Realm realm = Realm.getDefaultInstance();
+
+        realm.executeTransactionAsync(realm1 -> {
+            try {
+                realm1.t0(PriceRange.class, jArray);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }, onSuccessListener, onErrorListener);
+        realm.close();
+    }
+
+    private void saveDriveWheelFreeRolling(Realm realm) throws JSONException {
+        if (json.has(driveWheelKey)) {
+            JSONArray jArray = json.getJSONArray(driveWheelKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveDriveWheelFreeRolling: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(WeightRating.class, jArray);
+            }
+        }
+    }
+
+    private void saveLimitedFullRelease(Realm realm) throws JSONException {
+        if (json.has(limitedFullReleaseKey)) {
+            JSONArray jArray = json.getJSONArray(limitedFullReleaseKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveLimitedFullRelease: " + jArray.length());
+
+            if (jArray.length() > 0) {
+                realm.t0(SizeOption.class, jArray);
+            }
+        }
+    }
+
+    private void saveMachinery(Realm realm) throws JSONException {
+        if (json.has(machineryKey)) {
+            JSONArray jArray = json.getJSONArray(machineryKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveMachinery: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(Country.class, jArray);
+            }
+        }
+    }
+
+    private void saveOem(Realm realm) throws JSONException {
+        if (json.has(oemKey)) {
+            JSONArray jArray = json.getJSONArray(oemKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveOem: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(Category2.class, jArray);
+            }
+        }
+    }
+
+    private void savePatterns(Realm realm) throws JSONException {
+        if (json.has(patternKey)) {
+            JSONArray jArray = json.getJSONArray(patternKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "savePatterns: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(Order.class, jArray);
+            }
+
+            // re-assign the size name of every stored item
+            for (ProductItem item : realm.K0(ProductItem.class).t()) {
+                // This runs whenever the pattern key exists, even for an empty array. Setting
+                // fields on stored items only works inside the write transaction opened by execute
+                // or executeAndClear.
+                item.setSizeName(item.getSizeName());
+            }
+        }
+    }
+
+    private void savePlant(Realm realm) throws JSONException {
+        if (json.has(plantKey)) {
+            JSONArray jArray = json.getJSONArray(plantKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "savePlant: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(PlantLink.class, jArray);
+            }
+        }
+    }
+
+    private void savePosition(Realm realm) throws JSONException {
+        if (json.has(positionKey)) {
+            JSONArray jArray = json.getJSONArray(positionKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "savePosition: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(Badge.class, jArray);
+            }
+        }
+    }
+
+    private void saveRimSize(Realm realm) throws JSONException {
+        if (json.has(rimSizeKey)) {
+            JSONArray jArray = json.getJSONArray(rimSizeKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveRimSize: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(ProductAttribute.class, jArray);
+            }
+        }
+    }
+
+    private void saveSegments(Realm realm) throws JSONException {
+        if (json.has(segmentKey)) {
+            JSONArray jArray = json.getJSONArray(segmentKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveSegments: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(ProductType.class, jArray);
+            }
+        }
+    }
+
+    private void saveSpecialCharacteristics(Realm realm) throws JSONException {
+        if (json.has(specialCharacteristicKey)) {
+            JSONArray jArray = json.getJSONArray(specialCharacteristicKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveSpecialCharacteristics: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(SpecialCharacteristic.class, jArray);
+            }
+        }
+    }
+
+    private void saveStandard(Realm realm) throws JSONException {
+        if (json.has(standardKey)) {
+            JSONArray jArray = json.getJSONArray(standardKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveStandard: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(SeasonInfo.class, jArray);
+            }
+        }
+    }
+
+    private void saveSubSegment(Realm realm) throws JSONException {
+        if (json.has(subSegmentKey)) {
+            JSONArray jArray = json.getJSONArray(subSegmentKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveSubSegment: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(LoadIndex.class, jArray);
+            }
+        }
+    }
+
+    private void saveSurface(Realm realm) throws JSONException {
+        if (json.has(surfaceKey)) {
+            JSONArray jArray = json.getJSONArray(surfaceKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveSurface: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(SpeedRating.class, jArray);
+            }
+        }
+    }
+
+    private void saveTireSize(Realm realm) throws JSONException {
+        if (json.has(tireSizeKey)) {
+            JSONArray jArray = json.getJSONArray(tireSizeKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveTireSize: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(ServiceInfo.class, jArray);
+            }
+        }
+    }
+
+    private void saveTireType(Realm realm) throws JSONException {
+        if (json.has(tireTypeKey)) {
+            JSONArray jArray = json.getJSONArray(tireTypeKey);
+
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveTireType: " + jArray.length());
+            if (jArray.length() > 0) {
+                realm.t0(TireType.class, jArray);
+            }
+        }
+    }
+
+    private void saveTra(Realm realm) throws JSONException {
+        if (json.has(traKey)) {
+            JSONArray jArray = json.getJSONArray(traKey);
+
+            // list.get(i) matches array element i only because every pass adds exactly one entry.
+            // An element that is not an object throws and stops the remaining entries.
+            List<Lookup> list = new ArrayList<>();
+            // One Lookup is refilled and passed on for every entry that has a code, so label and
+            // code from the previous entry are overwritten each time.
+            Lookup lookup = new Lookup();
+            String TAG = "DataProcessor";
+            Log.d(TAG, "saveTra: " + jArray.length());
+            for (int i = 0; i < jArray.length(); i++) {
+                Gson gson = new Gson();
+                list.add(gson.fromJson(jArray.getJSONObject(i).toString(), Lookup.class));
+                // Entries without a code are parsed but not stored.
+                if (list.get(i).getCode() != null) {
+                    lookup.setLabel(list.get(i).getLabelOrEmpty());
+                    lookup.updateCode(list.get(i).getCode());
+                    realm.m0(lookup);
+                }
+            }
+        }
+    }
+
+    /**
+     * JSONException is only logged inside the transaction. The transaction then ends normally and
+     * onSuccessListener fires even if saveAll stopped part way through.
+     */
+    public void execute(Realm.Transaction.OnSuccess onSuccessListener,
+                        Realm.Transaction.OnError onErrorListener) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(realm1 -> {
+            try {
+                saveAll(realm1);
+                Log.i("DataProcessor", "execute: Data Processed");
+            } catch (JSONException exception) {
+                Log.e("DataProcessor", "execute: ", exception);
+            }
+        }, onSuccessListener, onErrorListener);
+        realm.close();
+    }
+
+    public void executeAndClear(Realm.Transaction.OnSuccess onSuccessListener,
+                                Realm.Transaction.OnError onErrorListener) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(realm1 -> {
+            // This call runs before saveAll in the same transaction and outside the try, so
+            // anything it throws goes to onErrorListener instead of being logged.
+            realm1.K();
+            try {
+                saveAll(realm1);
+                Log.i("DataProcessor", "execute: Data Processed");
+            } catch (JSONException exception) {
+                Log.e("DataProcessor", "execute: ", exception);
+            }
+        }, onSuccessListener, onErrorListener);
+        realm.close();
+    }
+}

@@ -1,0 +1,154 @@
+package com.dravilor.ui.main.calculator
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.dravilor.NavigatorImpl
+import com.dravilor.R
+import com.dravilor.i.binding.BaseActivity
+import com.dravilor.i.binding.BaseFragment
+import com.dravilor.databinding.FragmentLoadCalculatorBinding
+import com.dravilor.util.AppUtils
+import com.dravilor.util.NavigationCallbacks
+import com.dravilor.util.ProgressDialog
+
+/**
+ * Shows the page from the "extra_url" argument in a WebView and hands links tagged "#new" or
+ * "#openinapp" to native screens.
+ */
+open class CalculatorFragment : BaseFragment<FragmentLoadCalculatorBinding>() {
+    private var loadingDialog = AppUtils.createProgressDialog(null)
+    private var title: String? = ""
+    override val layoutId: Int
+        get() = R.layout.fragment_load_calculator
+
+    override fun initViews() {
+        e.a.g.a.b(this)
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun setupWebView() {
+        // Shown before the load starts and dismissed in onPageFinished.
+        loadingDialog?.show(childFragmentManager, "")
+        val webSettings = binding.fragLoadCalWebview.settings
+        webSettings.javaScriptEnabled = true
+        binding.fragLoadCalWebview.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                getHostActivity(this@CalculatorFragment).setTitle(view?.title)
+                super.onPageStarted(view, url, favicon)
+            }
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                // The page can finish loading after the user has left, so the dialog is dismissed
+                // only while the fragment is still attached.
+                if (isAdded && !isDetached && activity != null)
+                    getLoadingDialog(this@CalculatorFragment)?.dismiss()
+            }
+
+            // Returning true stops the WebView from loading the URL itself. Returning false lets
+            // it load normally, including when the URL is null.
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                when {
+                    url == null -> return false
+                    url.contains("#new") -> {
+                        NavigatorImpl().withContext(getHostActivity(this@CalculatorFragment))
+                            .openWebViewWithListing(
+                                url, "", ""
+                            )
+                        return true
+                    }
+                    url.contains("#openinapp") -> {
+                        openInApp(url)
+                        return true
+                    }
+                    else -> return false
+                }
+
+            }
+        }
+
+        // Throws unless the fragment was built through newInstance with a non-null url.
+        binding.fragLoadCalWebview.loadUrl(arguments?.getString("extra_url")!!)
+    }
+
+    companion object {
+
+        /**
+         * Both values go into the arguments Bundle so they survive when the system re-creates the
+         * fragment.
+         */
+        fun newInstance(url: String?, title: String?): CalculatorFragment {
+            val fragment = CalculatorFragment()
+            val bnd = Bundle()
+            bnd.putString("extra_url", url)
+            bnd.putString("extra_title", title)
+            fragment.arguments = bnd
+            return fragment
+        }
+
+        private fun getHostActivity(fragment: CalculatorFragment): BaseActivity<*> {
+            return fragment.getBaseActivity()
+        }
+
+        private fun getLoadingDialog(fragment: CalculatorFragment): ProgressDialog? {
+            return fragment.loadingDialog
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (arguments != null) {
+            title = requireArguments().getString("extra_title")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The toolbar is set up only when the host implements NavigationCallbacks. A null or empty
+        // title falls back to toolbar_name.
+        if (getBaseActivity() is NavigationCallbacks) {
+            if (title == null || title!!.isEmpty()) {
+                title = getString(R.string.toolbar_name)
+            }
+            (getBaseActivity() as NavigationCallbacks?)?.initToolbar(binding.toolbarLayout.toolbar, title)
+        }
+        setupWebView()
+    }
+
+    /**
+     * Example: "page?screen=3&pattern=12#openinapp" gives screenId 3 and patterId 12. Missing
+     * parts leave 0. A non-numeric value throws NumberFormatException. The pattern id is passed
+     * first.
+     */
+    open fun openInApp(url: String) {
+        var screenId = 0
+        var patterId = 0
+        var widthHeightOfDoors: String
+        val splitUrlToGetData = url.split("?")
+        if (splitUrlToGetData.size > 1) {
+            widthHeightOfDoors = splitUrlToGetData[1]
+            val secondSplitUrl = widthHeightOfDoors.split("&")
+            if (secondSplitUrl.size > 1) {
+                val screenAndPatternIdUrl = secondSplitUrl[0]
+                val screenIdUrl = screenAndPatternIdUrl.split("=")
+                if (screenIdUrl.size > 1) screenId = screenIdUrl[1].toInt()
+                val patternIdUrl = secondSplitUrl[1]
+                val patternIdDataUrl = patternIdUrl.split("=")
+                if (patternIdDataUrl.size > 1) {
+                    val sizeIdUrl = patternIdDataUrl[1].split("#")
+                    // The pattern value is read only when a "#" follows it, as in "12#openinapp".
+                    // Without one it stays 0.
+                    if (sizeIdUrl.size > 1) patterId = sizeIdUrl[0].toInt()
+                }
+            }
+        }
+        NavigatorImpl().withContext(getHostActivity(this))
+            .openSizeDetails(patterId, screenId, "", false, false)
+    }
+
+}

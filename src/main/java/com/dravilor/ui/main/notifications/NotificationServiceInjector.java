@@ -1,0 +1,29 @@
+package com.dravilor.ui.main.notifications;
+
+import androidx.lifecycle.u;
+
+import com.dravilor.Navigator;
+import com.dravilor.prefs.PreferenceHelper;
+
+/**
+ * Static helpers that assign fields of FirebaseNotificationService directly, so those fields must
+ * be visible from this package.
+ */
+public final class NotificationServiceInjector {
+
+    public static void injectViewModelFactory(FirebaseNotificationService target, u.b_2 viewModelFactory) {
+        target.viewModelFactory = viewModelFactory;
+    }
+    
+    /**
+     * Each call overwrites the previous value, and a null argument is stored as given.
+     */
+    public static void injectRepository(FirebaseNotificationService target, Navigator utils) {
+        target.utils = utils;
+    }
+    
+    public static void injectContactsRepository(FirebaseNotificationService target, PreferenceHelper preferenceHelper) {
+        target.preferenceHelper = preferenceHelper;
+    }
+
+}

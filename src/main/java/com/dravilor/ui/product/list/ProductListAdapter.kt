@@ -1,0 +1,89 @@
+package com.dravilor.ui.product.list
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.dravilor.i.binding.BaseViewHolder
+import com.dravilor.databinding.ProductItemBinding
+import com.dravilor.model.Order
+import com.dravilor.model.WishListItem
+import com.dravilor.util.AppUtils
+import com.bumptech.glide.Glide
+import io.realm.OrderedRealmCollection
+import io.realm.Realm
+import io.realm.RealmRecyclerViewAdapter
+
+/**
+ * The true flag lets RealmRecyclerViewAdapter refresh by itself when the collection changes.
+ */
+abstract class ProductListAdapter(aList: OrderedRealmCollection<Order>) : RealmRecyclerViewAdapter<Order, BaseViewHolder>(aList, true) {
+    lateinit var realm: Realm
+
+    override fun onBindViewHolder(holder: BaseViewHolder, i: Int) = holder.bind(i)
+
+    override fun onCreateViewHolder(parent: ViewGroup, Int: Int): BaseViewHolder {
+        val binding = ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ProductViewHolder(binding)
+    }
+
+    inner class ProductViewHolder(val binding: ProductItemBinding) : BaseViewHolder(binding.root) {
+        override fun bind(i: Int) {
+            // getItem may return null. productId then falls back to 0, and a click passes null key
+            // and name onward.
+            val s = getItem(i)
+            val productId = s?.orderKey ?: 0
+            s?.let {
+                binding.setProduct(it)
+                if ((s.photos.size ) > 0){
+                    binding.setName(AppUtils.getImageUrl(s.photos))
+                 }else {
+                    Glide.with(itemView.context).load(2131230861).into(binding.itemProductListImgIcon)
+                 }
+
+            }
+
+            // The realm field is reassigned on every bind. onFavoriteClick reads it, so a row must
+            // be bound before its badge is clicked.
+            realm = Realm.getDefaultInstance()
+            binding.setFavorite(realm.where(WishListItem::class.java).equalTo("productId", productId).findFirst() != null)
+            // Rows whose customer brandId is 5 are marked selected.
+            binding.setSelected(s?.customer?.brandId == 5)
+
+            binding.imgBadge.setOnClickListener {
+                onFavoriteClick(this@ProductListAdapter, productId, this, it)
+            }
+
+            itemView.setOnClickListener {
+                onItemClick(this@ProductListAdapter, s, it)
+            }
+        }
+
+        private fun onFavoriteClick(adapter: ProductListAdapter, productId: Int, holder: ProductViewHolder, view: View) {
+            // The wishlist is checked again at click time instead of trusting the bound flag. The
+            // toggle therefore follows the stored state.
+            if (adapter.realm.where(WishListItem::class.java).equalTo("productId", productId).findFirst() != null) {
+                WishListItem.removeProduct(productId,{ removeFavorite(holder) })
+            } else {
+                WishListItem.addProduct(productId, { addFavorite(holder, adapter, it) },0)
+            }
+        }
+
+        private fun removeFavorite(holder: ProductViewHolder) {
+            holder.binding.setFavorite(false)
+        }
+
+        private fun addFavorite(holder: ProductViewHolder, adapter: ProductListAdapter, item: WishListItem) {
+            holder.binding.setFavorite(true)
+            // Only adding notifies the activity, which shows the snackbar. Removing just clears
+            // the badge.
+            adapter.onFavoriteAdded()
+        }
+
+        private fun onItemClick(adapter: ProductListAdapter, s: Order?, view: View) {
+            adapter.onItemSelected(s?.orderKey, s?.ownerName)
+        }
+    }
+
+    abstract fun onItemSelected(integer: Int?, storeName: String?)
+    abstract fun onFavoriteAdded()
+}

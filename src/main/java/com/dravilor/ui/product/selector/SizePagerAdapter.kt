@@ -1,0 +1,39 @@
+package com.dravilor.ui.product.selector
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.s
+import com.dravilor.model.Category
+import com.dravilor.ui.product.selector.size.SizeSelectionFragment
+import io.realm.Realm
+
+class SizePagerAdapter(
+        fm: FragmentManager?,
+        private val patternId: Int,
+        private val extraWishlist: String
+) : s(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private val sizes = mutableListOf<Category>()
+
+    /**
+     * Keeps categories that have any size listing this pattern, in a plain list, so the page count
+     * and order stay fixed after the instance is closed.
+     */
+    init {
+        val r = Realm.getDefaultInstance()
+        val filter = r.where(Category::class.java)
+            .equalTo("sizes.patterns.pattern_id", patternId)
+            .findAll()
+
+        sizes.addAll(filter)
+        r.close()
+    }
+
+    override fun c(): Int = sizes.size
+
+    /**
+     * The category name becomes the tab title.
+     */
+    override fun e(i: Int): CharSequence = sizes[i].name
+
+    override fun p(i: Int): Fragment = SizeSelectionFragment.newInstance(sizes[i].id, patternId, extraWishlist)
+}

@@ -1,0 +1,124 @@
+package com.dravilor.ui.product.wishlist
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.dravilor.R
+import com.dravilor.databinding.ProductItemBinding
+import com.dravilor.i.binding.BaseViewHolder
+import com.dravilor.model.Order
+import com.dravilor.model.WishListItem
+import com.dravilor.util.AppUtils
+import com.bumptech.glide.Glide
+import io.realm.Realm
+
+/**
+ * Shares the caller's list rather than copying it. removeItem and insertItem change it in place
+ * and notify the same position, so the list and the notifications stay in step.
+ */
+abstract class ProductWishlistAdapter(val data : ArrayList<WishListItem>) : RecyclerView.Adapter<BaseViewHolder>() {
+
+    lateinit var realm : Realm
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding : ProductItemBinding = ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ItemViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    fun removeItem(position: Int) {
+        data.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
+    /**
+     * A null item is ignored: nothing is inserted and nothing is notified.
+     */
+    fun insertItem(position : Int, wishListItem: WishListItem?) {
+        if (wishListItem != null){
+            data.add(position, wishListItem)
+            notifyItemInserted(position)
+        }
+    }
+
+    abstract fun onItemClick(orderId: Int, orderKey: String?)
+
+    abstract fun onItemRemoved(productId : Int, imgWishList: ImageView, position: Int, itemProductId : Int)
+
+
+    inner class ItemViewHolder(val binding: ProductItemBinding) : BaseViewHolder(binding.root) {
+
+        override fun bind(position: Int) {
+            val product = data[position]
+            Log.e("ProductWishListAdapter", "onBind: $data[position] <>--------<> ${product.wishListId}")
+            val wishListId = product.wishListId
+
+            realm = Realm.getDefaultInstance()
+
+
+            // The Order is matched on pattern_id against the wishlist id. The favorite flag below
+            // is true only when such an Order exists.
+            val order = realm.where(Order::class.java).equalTo("pattern_id", wishListId).findFirst() as Order?
+
+            binding.setProduct(order)
+            binding.setFavorite(order != null)
+            // With no photos, the placeholder drawable is loaded into the product image and no
+            // name is set.
+            if (order!!.photos.size > 0) {
+                binding.setName(AppUtils.getImageUrl(order.photos))
+            } else {
+                Glide.with(itemView.context)
+                    .load(R.drawable.placeholder)
+                    .into(binding.imgProduct)
+            }
+            binding.itemProductListImgWishlist.setOnClickListener { onRemoveClick(wishListId, position, binding.itemProductListImgWishlist) }
+
+            itemView.setOnClickListener { onItemClick(order.orderKey, order.ownerId) }
+
+            realm.close()
+        }
+
+        private fun onRemoveClick(productId : Int, position: Int, imgWishList : ImageView) {
+            startRemoveAnimation(itemView, productId, imgWishList, position)
+        }
+
+        // The row is removed only once the card animation has ended and removeProduct has called
+        // back. The card stays in the list until the stored record is deleted.
+        private fun startRemoveAnimation(view: View, productId : Int, imgWishlist: ImageView, position: Int) {
+            val fadeOutAnimation: Animation = AnimationUtils.loadAnimation(itemView.context, R.anim.anim_card)
+            fadeOutAnimation.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation) {}
+                override fun onAnimationRepeat(animation: Animation) {}
+                override fun onAnimationEnd(animation: Animation) {
+                    // The record's productId is read before removeProduct so it can be handed on
+                    // to onItemRemoved for undo.
+                    val wishListItem = realm.where(WishListItem::class.java).equalTo("productId", productId).findFirst() as WishListItem
+                    val itemProductId : Int = wishListItem.productId
+                    WishListItem.removeProduct(productId) { removeItemAfterAnimation(position, productId, imgWishlist, itemProductId) }
+                }
+            })
+            view.startAnimation(fadeOutAnimation)
+        }
+
+        private fun removeItemAfterAnimation(position : Int, productId : Int, imgWishlist : ImageView, itemProductId: Int){
+            // The list is updated before onItemRemoved runs, so the listener sees data without the
+            // removed row.
+            removeItem(position)
+            onItemRemoved(productId, imgWishlist, position, itemProductId)
+        }
+
+    }
+
+}
