@@ -18,7 +18,7 @@ import com.dravilor.databinding.FragmentWalkthroughBinding;
 import com.dravilor.databinding.HomeFragmentBinding;
 import com.dravilor.databinding.HomeSegmentItemBindingImpl;
 import com.dravilor.databinding.ImageBindingImpl;
-import com.dravilor.databinding.ItemApplicationIconsBinding;
+import com.dravilor.databinding.ItemProductBinding;
 import com.dravilor.databinding.ItemContactTitleBindingImpl;
 import com.dravilor.databinding.ItemDifferentiatorIconBindingImpl;
 import com.dravilor.databinding.LayoutSpecificationTableBinding;
@@ -30,20 +30,21 @@ import com.dravilor.databinding.ProductListBindingImpl;
 import com.dravilor.databinding.ProductSelectorFragmentBindingImpl;
 import com.dravilor.databinding.ProductSelectorItemBindingImpl;
 import com.dravilor.databinding.ActivityOnlineWebViewDetailBinding;
-import com.dravilor.databinding.ActivityPrefSettingToolbarBinding;
-import com.dravilor.databinding.ActivityProductListBinding2;
+import com.dravilor.databinding.SettingsBinding;
+import com.dravilor.databinding.ActivityProductListBinding;
 import com.dravilor.databinding.ActProductSelectorBindingImpl;
 import com.dravilor.databinding.RecycleViewLayoutBindingImpl;
 import com.dravilor.databinding.SegmentItemBindingImpl;
 import com.dravilor.databinding.SelectionItemBindingImpl;
 import com.dravilor.databinding.SettingUnitBindingImpl;
-import com.dravilor.databinding.ToolbarBinding2;
+import com.dravilor.databinding.ToolbarBinding;
 import com.dravilor.databinding.WalkthroughBinding;
 import com.dravilor.databinding.WebViewBinding;
 import com.dravilor.databinding.AdvanceFilterBindingImpl;
 import com.dravilor.databinding.AutoCompleteBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -259,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPREFSETTINGTOOLBAR: {
           if ("layout/activity_pref_setting_toolbar_0".equals(tag)) {
-            return new ActivityPrefSettingToolbarBinding(bindingComponent, view);
+            return new SettingsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pref_setting_toolbar is invalid. Received: " + tag);
         }
@@ -271,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPRODUCTLIST: {
           if ("layout/activity_product_list_0".equals(tag)) {
-            return new ActivityProductListBinding2(bindingComponent, view);
+            return new ActivityProductListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_list is invalid. Received: " + tag);
         }
@@ -343,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMAPPLICATIONICONS: {
           if ("layout/item_application_icons_0".equals(tag)) {
-            return new ItemApplicationIconsBinding(bindingComponent, view);
+            return new ItemProductBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_application_icons is invalid. Received: " + tag);
         }
@@ -415,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBAR: {
           if ("layout/toolbar_0".equals(tag)) {
-            return new ToolbarBinding2(bindingComponent, view);
+            return new ToolbarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
         }
@@ -442,5 +443,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < InnerBrLookup.sKeys.length ? InnerBrLookup.sKeys[localId] : null;
+  }
+
+  private static class InnerBrLookup {
+    // Indexed by the BR values; 1 and 4 name no variable.
+    static final String[] sKeys = {"_all", null, "option", "contact", null, "label", "loading",
+        "name", "visible", "unitSelected", "productDetails", "segment", "notification", "product",
+        "searchText", "item", "selected", "tire", "title", "text", "favorite", "walkthroughItem"};
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
+
+    static {
+      sKeys.put("layout/activity_advance_filter_0", R.layout.activity_advance_filter);
+      sKeys.put("layout/activity_auto_complete_0", R.layout.activity_auto_complete);
+      sKeys.put("layout/activity_contacts_0", R.layout.activity_contacts);
+      sKeys.put("layout/activity_enquiry_0", R.layout.activity_enquiry);
+      sKeys.put("layout/activity_filter_selection_0", R.layout.activity_filter_selection);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_notification_list_0", R.layout.activity_notification_list);
+      sKeys.put("layout/activity_online_web_view_detail_0", R.layout.activity_online_web_view_detail);
+      sKeys.put("layout/activity_pref_setting_toolbar_0", R.layout.activity_pref_setting_toolbar);
+      sKeys.put("layout/activity_product_details_0", R.layout.activity_product_details);
+      sKeys.put("layout/activity_product_list_0", R.layout.activity_product_list);
+      sKeys.put("layout/activity_product_selector_0", R.layout.activity_product_selector);
+      sKeys.put("layout/activity_product_wishlist_0", R.layout.activity_product_wishlist);
+      sKeys.put("layout/activity_setting_unit_0", R.layout.activity_setting_unit);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_walkthrough_0", R.layout.activity_walkthrough);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_load_calculator_0", R.layout.fragment_load_calculator);
+      sKeys.put("layout/fragment_product_selector_0", R.layout.fragment_product_selector);
+      sKeys.put("layout/fragment_tire_image_0", R.layout.fragment_tire_image);
+      sKeys.put("layout/fragment_walkthrough_0", R.layout.fragment_walkthrough);
+      sKeys.put("layout/item_application_icons_0", R.layout.item_application_icons);
+      sKeys.put("layout/item_contact_card_0", R.layout.item_contact_card);
+      sKeys.put("layout/item_contact_title_0", R.layout.item_contact_title);
+      sKeys.put("layout/item_differentiator_icon_0", R.layout.item_differentiator_icon);
+      sKeys.put("layout/item_filter_segment_0", R.layout.item_filter_segment);
+      sKeys.put("layout/item_filter_selection_0", R.layout.item_filter_selection);
+      sKeys.put("layout/item_home_segment_0", R.layout.item_home_segment);
+      sKeys.put("layout/item_notification_list_0", R.layout.item_notification_list);
+      sKeys.put("layout/item_product_list_0", R.layout.item_product_list);
+      sKeys.put("layout/item_product_selector_0", R.layout.item_product_selector);
+      sKeys.put("layout/layout_chip_0", R.layout.layout_chip);
+      sKeys.put("layout/layout_specification_table_0", R.layout.layout_specification_table);
+      sKeys.put("layout/toolbar_0", R.layout.toolbar);
+    }
   }
 }

@@ -8,8 +8,8 @@ import android.content.res.Configuration
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.dravilor.di.component.AppComponent
-import com.dravilor.util.AppInitializer
-import com.dravilor.util.LanguagePreference
+import com.dravilor.util.FontUtils
+import com.dravilor.util.PreferenceHelper as LanguagePreference
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -20,7 +20,7 @@ import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import com.dravilor.RealmMigration
+import io.realm.RealmMigration
 import io.realm.RealmSchema
 import java.util.Locale
 
@@ -43,9 +43,9 @@ class MyApplication : Application(), HasActivityInjector, HasSupportFragmentInje
         }
     }
 
-    lateinit var hasActivityInjector: DispatchingAndroidInjector<Activity>
-    lateinit var hasFragmentInjector: DispatchingAndroidInjector<Fragment>
-    lateinit var hasServiceInjector: DispatchingAndroidInjector<Service>
+    lateinit var activityInjector: DispatchingAndroidInjector<Activity>
+    lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var serviceInjector: DispatchingAndroidInjector<Service>
 
     override fun onCreate() {
         super.onCreate()
@@ -55,7 +55,7 @@ class MyApplication : Application(), HasActivityInjector, HasSupportFragmentInje
             .application(this)
             .build().inject(this)
 
-        AppInitializer.init(applicationContext)
+        FontUtils.overrideSystemFonts(applicationContext)
 
         // Realm.init must come before the configuration is built and set as default.
         Realm.init(this)
@@ -78,11 +78,11 @@ class MyApplication : Application(), HasActivityInjector, HasSupportFragmentInje
         FirebaseAnalytics.getInstance(this);
     }
 
-    override fun activityInjector(): AndroidInjector<Activity> = hasActivityInjector
+    override fun activityInjector(): AndroidInjector<Activity> = activityInjector
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = hasFragmentInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
 
-    override fun serviceInjector(): AndroidInjector<Service> = hasServiceInjector
+    override fun serviceInjector(): AndroidInjector<Service> = serviceInjector
 
 
     // Upgrades the stored schema one version step at a time

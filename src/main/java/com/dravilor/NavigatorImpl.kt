@@ -16,7 +16,7 @@ import com.dravilor.ui.product.list.ProductListActivity
 import com.dravilor.ui.product.selector.ProductSelectorActivity
 import com.dravilor.ui.product.wishlist.ProductWishlistActivity
 import com.dravilor.ui.settings.SettingUnitActivity
-import com.dravilor.ui.walkthrough.WalkthroughActivity
+import com.dravilor.ui.walkthrough.WalkThroughActivity
 import com.dravilor.ui.webview.BaseOnlineWebViewActivity
 import com.dravilor.ui.webview.BaseWebViewActivity
 
@@ -78,7 +78,7 @@ class NavigatorImpl(): Navigator {
     }
 
     override fun openFilteredProductList(filterByPackage: Summary, segment: String, page: Int, size: String, total: Int, isFiltered: Boolean) {
-        ProductListActivity.start(context, filterByPackage, segment, page, size, total, isFiltered)
+        ProductListActivity.launch(context, filterByPackage, segment, page, size, total, isFiltered)
     }
 
     override fun openAdvanceFilter(advanceFilterModel: TireDimensions, filterType: Int) {
@@ -94,13 +94,12 @@ class NavigatorImpl(): Navigator {
     }
 
     override fun openAutocomplete(advanceFilterModel: TireDimensions, isReload: Boolean, requestCode: Int, type: Int) {
-        // Goes through the LAUNCHER object rather than a static start, and passes requestCode
-        // through unchanged.
-        AutoCompleteActivity.LAUNCHER.start(context, advanceFilterModel, isReload, requestCode, type)
+        // Passes requestCode through unchanged.
+        AutoCompleteActivity.start(context, advanceFilterModel, isReload, requestCode, type)
     }
 
     override fun openWalkthrough() {
-        WalkthroughActivity.start(context)
+        WalkThroughActivity.start(context)
     }
 
     /**

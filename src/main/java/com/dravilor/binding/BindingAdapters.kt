@@ -49,23 +49,23 @@ class BindingAdapters {
             // An image resource found by findImageResource takes priority, and only otherwise is a
             // URL built from the value. A null value leaves the view untouched.
             data?.let {
-                if (AppUtils.findImageResource(context, it) != null) {
-                    Glide.with(context).load(AppUtils.findImageResource(context, it)).into(imageView)
+                if (AppUtils.getExternalFile(context, it) != null) {
+                    Glide.with(context).load(AppUtils.getExternalFile(context, it)).into(imageView)
                 } else {
-                    Glide.with(context).load(AppUtils.getImageUrl(context, it, false)).into(imageView)
+                    Glide.with(context).load(AppUtils.resolveImagePath(context, it, false)).into(imageView)
                 }
             }
         }
 
         @JvmStatic
         @BindingAdapter("showThumbnails")
-        fun loadCheckBoxImage(checkBox: AppCompatCheckBox, data: String) {
+        fun loadCheckBoxImage(checkBox: AppCompatCheckBox, data: String?) {
             val context = checkBox.context
             // A Bitmap is requested because CheckBoxImageTarget wraps the result in a
             // BitmapDrawable. The true argument asks getImageUrl for the thumbnail variant of the
             // URL.
-            Glide.with(context).asBitmap().load(AppUtils.getImageUrl(context, data, true))
-                .j(R.drawable.placeholder_dark)
+            Glide.with(context).asBitmap().load(AppUtils.resolveImagePath(context, data, true))
+                .placeholder(R.drawable.placeholder_dark)
                 .into(CheckBoxImageTarget(context, checkBox))
         }
 
@@ -82,7 +82,7 @@ class BindingAdapters {
         fun setBackgroundForType(imageView: ImageView, data: String?) {
             // Matching ignores case under Locale.ROOT, so the device language cannot change it.
             // Null and any unknown type get the purple background.
-            when (data?.toLowerCase(Locale.ROOT)) {
+            when (data?.lowercase(Locale.ROOT)) {
                 "alliance" -> imageView.setBackgroundResource(R.drawable.button_green_strong)
                 "galaxy" -> imageView.setBackgroundResource(R.drawable.button_orange_strong)
                 else -> imageView.setBackgroundResource(R.drawable.button_purple_strong)
@@ -96,18 +96,18 @@ class BindingAdapters {
             // Unlike loadImage, a null value still loads the light placeholder, so a reused view
             // does not keep an earlier image.
             data?.let {
-                if (AppUtils.findImageResource(context, it) != null) {
-                    Glide.with(context).load(AppUtils.findImageResource(context, it))
-                        .j(R.drawable.placeholder_light)
+                if (AppUtils.getExternalFile(context, it) != null) {
+                    Glide.with(context).load(AppUtils.getExternalFile(context, it))
+                        .placeholder(R.drawable.placeholder_light)
                         .into(imageView)
                 } else {
-                    Glide.with(context).load(AppUtils.getImageUrl(context, it, false))
-                        .j(R.drawable.placeholder_light)
+                    Glide.with(context).load(AppUtils.resolveImagePath(context, it, false))
+                        .placeholder(R.drawable.placeholder_light)
                         .into(imageView)
                 }
             } ?: Glide.with(context)
                 .load(R.drawable.placeholder_light)
-                .a0(R.drawable.placeholder_light)
+                .error(R.drawable.placeholder_light)
                 .into(imageView)
         }
 
@@ -118,13 +118,13 @@ class BindingAdapters {
             // Blank or whitespace-only values count as missing and show the dark placeholder
             // directly. The flag only reaches getImageUrl in the URL branch.
             if (data != null && data.trim().isNotEmpty()) {
-                if (AppUtils.findImageResource(context, data) != null) {
-                    Glide.with(context).load(AppUtils.findImageResource(context, data))
-                        .j(R.drawable.placeholder_dark)
+                if (AppUtils.getExternalFile(context, data) != null) {
+                    Glide.with(context).load(AppUtils.getExternalFile(context, data))
+                        .placeholder(R.drawable.placeholder_dark)
                         .into(imageView)
                 } else {
-                    Glide.with(context).load(AppUtils.getImageUrl(context, data, flag))
-                        .j(R.drawable.placeholder_dark)
+                    Glide.with(context).load(AppUtils.resolveImagePath(context, data, flag))
+                        .placeholder(R.drawable.placeholder_dark)
                         .into(imageView)
                 }
             } else {
@@ -137,13 +137,13 @@ class BindingAdapters {
         fun loadImageFallback(imageView: ImageView, data: String?) {
             val context = imageView.context
             data?.let {
-                if (AppUtils.findImageResource(context, it) != null) {
-                    Glide.with(context).load(AppUtils.findImageResource(context, it))
-                        .j(R.drawable.placeholder_light)
+                if (AppUtils.getExternalFile(context, it) != null) {
+                    Glide.with(context).load(AppUtils.getExternalFile(context, it))
+                        .placeholder(R.drawable.placeholder_light)
                         .into(imageView)
                 } else {
-                    Glide.with(context).load(AppUtils.getImageUrl(context, it, false))
-                        .j(R.drawable.placeholder_light)
+                    Glide.with(context).load(AppUtils.resolveImagePath(context, it, false))
+                        .placeholder(R.drawable.placeholder_light)
                         .into(imageView)
                 }
             } ?: Glide.with(context).load(R.drawable.placeholder_light).into(imageView)

@@ -86,4 +86,18 @@ public abstract class ActProductSelectorBinding extends ViewDataBinding {
    * Drives the visibility of an overlay in the implementation.
    */
   public abstract void setVisible(boolean visible);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public Order getProduct() {
+    return mProduct;
+  }
+
+  public boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.dravilor.BR;
 import com.dravilor.R;
 import com.dravilor.binding.BindingAdapters;
 import com.dravilor.model.ModelInfo;
@@ -98,7 +99,7 @@ public class ActProductSelectorBindingImpl extends ActProductSelectorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 
@@ -141,12 +142,12 @@ public class ActProductSelectorBindingImpl extends ActProductSelectorBinding {
         // scrim_top is picked.
         if ((dirtyFlags & 0xaL) != 0) {
             if (product != null) {
-                productBrand = product.getBrand();
-                productModelInfo = product.getModelInfo();
+                productModelInfo = product.getCustomer();
             }
             if (productModelInfo != null) {
-                productModelInfoBannerImage = productModelInfo.getBannerImage();
-                productModelInfoType = productModelInfo.getType();
+                productBrand = productModelInfo.getName();
+                productModelInfoBannerImage = productModelInfo.getCode();
+                productModelInfoType = productModelInfo.getId();
             }
             // Only type 5 picks the dark scrim.
             productModelInfoTypeIsDark = (productModelInfoType) == (5);
@@ -203,6 +204,25 @@ public class ActProductSelectorBindingImpl extends ActProductSelectorBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.product == variableId) {
+            setProduct((Order) variable);
+        } else if (BR.visible == variableId) {
+            setVisible((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -144,4 +144,9 @@ public abstract class AdvanceFilterBinding extends ViewDataBinding {
    * Null is accepted and is handed unchanged to the text views it is bound to.
    */
   public abstract void setSearchText(@Nullable String searchText);
+
+  @Nullable
+  public String getSearchText() {
+    return mSearchText;
+  }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.dravilor.BR;
 import com.dravilor.R;
 import com.dravilor.binding.BindingAdapters;
 import com.dravilor.model.Lookup;
@@ -81,6 +82,27 @@ public class BottomBarBindingImpl extends ProductItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.selected == variableId) {
+            setSelected((boolean) variable);
+        } else if (BR.name == variableId) {
+            setName((String) variable);
+        } else if (BR.product == variableId) {
+            setProduct((Order) variable);
+        } else if (BR.favorite == variableId) {
+            setFavorite((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setSelected(boolean Selected) {
         // The field is written before its dirty bit is set, so a pass that sees bit 0x8 also reads
         // the new value. The other setters follow the same order.
@@ -88,7 +110,7 @@ public class BottomBarBindingImpl extends ProductItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override

@@ -27,6 +27,9 @@ public abstract class ChipBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
     public abstract void setOption(ChipModel option);
+    public ChipModel getOption() {
+        return mOption;
+    }
 
     /**
      * Uses the default DataBindingComponent. The result is cast, so layout_chip must produce a

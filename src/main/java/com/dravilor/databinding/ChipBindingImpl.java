@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.dravilor.BR;
 import com.dravilor.R;
 import com.dravilor.ui.filter.advancefilter.image.ChipModel;
 
@@ -54,6 +55,21 @@ public class ChipBindingImpl extends ChipBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.option == variableId) {
+            setOption((ChipModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravilor.BR;
 import com.dravilor.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -101,6 +102,21 @@ public class HomeFragmentBinding extends HomeFragmentLayoutBinding {
     if (toolbar.hasPendingBindings()) {
         return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.loading == variableId) {
+      setLoading((boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

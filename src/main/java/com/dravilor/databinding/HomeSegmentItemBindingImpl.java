@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dravilor.BR;
 import com.dravilor.R;
 import com.dravilor.binding.BindingAdapters;
 import com.dravilor.model.ProductType;
@@ -68,13 +69,28 @@ public class HomeSegmentItemBindingImpl extends HomeSegmentItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.segment == variableId) {
+      setSegment((ProductType) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void setSegment(ProductType Segment) {
     this.mSegment = Segment;
     synchronized(this) {
         // OR keeps a pending full invalidation from being dropped.
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.segment);
     super.requestRebind();
   }
 

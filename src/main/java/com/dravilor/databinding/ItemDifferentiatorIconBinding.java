@@ -43,6 +43,11 @@ public abstract class ItemDifferentiatorIconBinding extends ViewDataBinding {
    */
   public abstract void setItem(@Nullable ProductSpecs item);
 
+  @Nullable
+  public ProductSpecs getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static ItemDifferentiatorIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

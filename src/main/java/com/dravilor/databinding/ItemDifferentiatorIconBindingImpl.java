@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravilor.BR;
 import com.dravilor.binding.BindingAdapters;
 import com.dravilor.model.ProductSpecs;
 
@@ -48,7 +49,7 @@ public class ItemDifferentiatorIconBindingImpl extends ItemDifferentiatorIconBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -67,8 +68,8 @@ public class ItemDifferentiatorIconBindingImpl extends ItemDifferentiatorIconBin
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemLabel = item.getLabel();
-                iconUrl = item.getIcon();
+                itemLabel = item.getModel();
+                iconUrl = item.getNote();
             }
             if (itemLabel != null) {
                 // Every space becomes a line break so that a multi-word label stacks, e.g. "All
@@ -103,6 +104,21 @@ public class ItemDifferentiatorIconBindingImpl extends ItemDifferentiatorIconBin
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((ProductSpecs) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

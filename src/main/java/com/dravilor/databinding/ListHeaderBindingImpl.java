@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.dravilor.BR;
+
 public class ListHeaderBindingImpl extends FilterSectionBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,6 +68,21 @@ public class ListHeaderBindingImpl extends FilterSectionBinding  {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

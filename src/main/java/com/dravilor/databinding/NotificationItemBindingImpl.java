@@ -6,11 +6,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.dravilor.BR;
 import com.dravilor.R;
 import com.dravilor.model.Notification;
 import com.dravilor.util.AppUtils;
@@ -72,6 +74,21 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.notification == variableId) {
+      setNotification((Notification) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void setNotification(Notification Notification) {
     this.mNotification = Notification;
     synchronized(this) {
@@ -128,7 +145,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
                 // read notification.isRead() ? @color/colorSecondaryText : @color/colorPrimaryText
                 txtTitleAndroidColorColorPrimaryTextTxtTitleAndroidColorColorSecondaryText = getColorFromResource(txtTitle, notificationIsRead ? R.color.colorSecondaryText : R.color.colorPrimaryText);
                 // read notification.isRead() ? @drawable/white_bg : @drawable/item_bg
-                rootLayoutAndroidDrawableWhiteBgRootLayoutAndroidDrawableItemBg = notificationIsRead ? c.a.k.a.a.d(rootLayout.getContext(), R.drawable.white_bg) : c.a.k.a.a.d(rootLayout.getContext(), R.drawable.item_bg);
+                rootLayoutAndroidDrawableWhiteBgRootLayoutAndroidDrawableItemBg = notificationIsRead ? AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.white_bg) : AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.item_bg);
     }
     // Read rows get the secondary text color and the white_bg background. Unread rows get the
     // primary text color and item_bg.

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.dravilor.BR;
 import com.dravilor.binding.BindingAdapters;
 import com.dravilor.model.Lookup;
 import com.dravilor.model.ModelInfo;
@@ -255,6 +256,23 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.productDetails == variableId) {
+            setProductDetails((Order) variable);
+        } else if (BR.tire == variableId) {
+            setTire((ProductItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setProductDetails(@Nullable Order item) {
         // The field is assigned before the dirty bit is set under the lock. A pass that acquires
         // the lock and sees the bit also sees the new order.
@@ -264,7 +282,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase {
             // than run here, so calling both setters back to back yields a single pass.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.productDetails);
         super.requestRebind();
     }
     @Override
@@ -497,7 +515,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase {
             int orderCustomerType;
             if (orderCustomer != null) {
                 orderCustomerCode = orderCustomer.getCode();
-                orderCustomerType = orderCustomer.getType();
+                orderCustomerType = orderCustomer.getId();
             }
             else {
                 orderCustomerCode = null;

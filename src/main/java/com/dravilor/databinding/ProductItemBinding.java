@@ -33,13 +33,13 @@ public abstract class ProductItemBinding extends ViewDataBinding {
   /**
    * The product variable is typed as Order.
    */
-  protected Order mProduct;
+  protected Order product;
 
-  protected boolean mSelected;
+  protected boolean selected;
 
-  protected String mName;
+  protected String name;
 
-  protected boolean mFavorite;
+  protected boolean favorite;
 
   protected ProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutRoot, ImageView imgProduct, ImageView imgBadge, TextView txtPrice,

@@ -21,4 +21,7 @@ public abstract class ProductSelectorBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
     public abstract void setVisible(Boolean visible);
+    public Boolean getVisible() {
+        return mVisible;
+    }
 }

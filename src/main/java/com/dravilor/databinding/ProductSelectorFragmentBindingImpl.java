@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.dravilor.BR;
 import com.dravilor.R;
 
 /**
@@ -57,13 +58,28 @@ public class ProductSelectorFragmentBindingImpl extends ProductSelectorBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setVisible(Boolean Visible) {
         // The value is stored before bit 0x1 is set, so the next pass reads it.
         this.mVisible = Visible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 

@@ -27,6 +27,9 @@ public abstract class ProductSelectorItemBinding extends ViewDataBinding {
         this.extraView = extraView;
     }
     public abstract void setItem(ProductItem item);
+    public ProductItem getItem() {
+        return mSizeOption;
+    }
 
     /**
      * Uses the default DataBindingComponent. The inflated binding is cast to this type, so the

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.dravilor.BR;
 import com.dravilor.R;
 import com.dravilor.model.ProductItem;
 
@@ -58,13 +59,28 @@ public class ProductSelectorItemBindingImpl extends ProductSelectorItemBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((ProductItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setItem(ProductItem Item) {
         // The item is stored before the dirty bit is set, so the next pass reads it.
         this.mSizeOption = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -32,6 +32,11 @@ public abstract class SegmentItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable ProductType Item);
 
+  @Nullable
+  public ProductType getItem() {
+    return mItem;
+  }
+
   /**
    * Uses the default binding component. The four-argument overload it delegates to is deprecated.
    */

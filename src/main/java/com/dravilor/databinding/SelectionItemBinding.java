@@ -52,6 +52,15 @@ public abstract class SelectionItemBinding extends ViewDataBinding {
 
   public abstract void setSelected(boolean Selected);
 
+  @Nullable
+  public ProductType getItem() {
+    return mItem;
+  }
+
+  public boolean getSelected() {
+    return mSelected;
+  }
+
   @NonNull
   public static SelectionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

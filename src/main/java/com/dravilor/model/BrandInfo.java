@@ -2,6 +2,9 @@ package com.dravilor.model;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * A model class stored in Realm
@@ -10,8 +13,13 @@ import io.realm.RealmResults;
 public class BrandInfo extends RealmObject {
 
     private String logo;
+    @RealmField("application")
     private String name;
+    @PrimaryKey
+    @RealmField("application_id")
     private int id;
+    @RealmField("sizes")
+    @LinkingObjects("brands")
     private RealmResults<ProductItem> products;
 
     /**

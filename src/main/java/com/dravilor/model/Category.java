@@ -2,6 +2,9 @@ package com.dravilor.model;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * A model class stored in Realm
@@ -15,8 +18,13 @@ public class Category extends RealmObject {
     public static String ID_KEY = "category_id";
     public static String NAME_KEY = "category_name";
 
+    @RealmField("category_name")
     private String name;
+    @PrimaryKey
+    @RealmField("category_id")
     private int id;
+    @RealmField("sizes")
+    @LinkingObjects("productCategory")
     private RealmResults<ProductItem> products;
 
     /**

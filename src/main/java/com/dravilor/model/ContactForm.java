@@ -2,6 +2,7 @@ package com.dravilor.model;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 import io.realm.x;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -31,12 +32,12 @@ public class ContactForm extends RealmObject implements x {
             final int sizeId
     ) {
         Realm realm = Realm.getDefaultInstance();
-        realm.v0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Reuse the stored form when one exists; a new object is created only when the
                 // query returns null.
-                ContactForm contactForm = realm.where(ContactForm.class).B();
+                ContactForm contactForm = realm.where(ContactForm.class).findFirst();
                 if (contactForm == null) contactForm = realm.createObject(ContactForm.class);
                 contactForm.setName(name);
                 contactForm.setEmail(email);
@@ -59,7 +60,7 @@ public class ContactForm extends RealmObject implements x {
      */
     static public RequestBody buildRequest() {
         Realm realm = Realm.getDefaultInstance();
-        ContactForm contactForm = realm.where(ContactForm.class).B();
+        ContactForm contactForm = realm.where(ContactForm.class).findFirst();
         if (contactForm != null) {
             // All values are read while the realm is still open, and the body keeps them as plain
             // text, so it stays usable after close. pattern_id and size_id are sent as decimal
@@ -87,6 +88,7 @@ public class ContactForm extends RealmObject implements x {
     String email;
     String phone;
     String address;
+    @RealmField("country_id")
     String countryId;
     String message;
     int patternId;

@@ -1,6 +1,7 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.o2;
 
 /**
@@ -12,6 +13,7 @@ public class Lookup extends RealmObject implements o2 {
 
     }
 
+    @PrimaryKey
     private Integer code;
     private String label;
 

@@ -1,6 +1,8 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Realm-stored name, code and id. Only id and name have getters.
@@ -9,6 +11,8 @@ public class ModelInfo extends RealmObject {
 
   private String name;
   private String code;
+  @PrimaryKey
+  @RealmField("brand_id")
   private int id;
 
   public ModelInfo() {
@@ -20,5 +24,9 @@ public class ModelInfo extends RealmObject {
 
   public String getName() {
     return name;
+  }
+
+  public String getCode() {
+    return code;
   }
 }

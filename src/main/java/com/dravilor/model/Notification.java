@@ -3,6 +3,8 @@ package com.dravilor.model;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.k0;
 
 /**
@@ -22,7 +24,7 @@ public class Notification extends RealmObject implements k0 {
     static public boolean hasPattern(int patternId) {
 
         Realm realm = Realm.getDefaultInstance();
-        Order order = realm.where(Order.class).n("pattern_id", patternId).B();
+        Order order = realm.where(Order.class).equalTo("pattern_id", patternId).findFirst();
         boolean hasPattern = order != null;
         realm.close();
         return hasPattern;
@@ -35,15 +37,15 @@ public class Notification extends RealmObject implements k0 {
      */
     static public void markAllRead() {
         Realm realm = Realm.getDefaultInstance();
-        realm.w0(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmResults<com.dravilor.model.Notification> allNotifications = realm.where(Notification.class).m("notf_read", false).t();
+                RealmResults<com.dravilor.model.Notification> allNotifications = realm.where(Notification.class).equalTo("notf_read", false).findAll();
                 if (allNotifications != null) {
                     for (Notification notification : allNotifications) {
                         notification.setRead(true);
                     }
-                    realm.G0(allNotifications);
+                    realm.copyToRealmOrUpdate(allNotifications);
                 }
             }
         });
@@ -54,16 +56,16 @@ public class Notification extends RealmObject implements k0 {
      */
     static public void markRead(final String id) {
         Realm realm = Realm.getDefaultInstance();
-        realm.w0(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                com.dravilor.model.Notification notification = realm.where(com.dravilor.model.Notification.class).o("notf_id", id).B();
+                com.dravilor.model.Notification notification = realm.where(com.dravilor.model.Notification.class).equalTo("notf_id", id).findFirst();
                 if (notification != null) {
                     // Notifications that are already read are skipped, so no write is issued for
                     // them.
                     if (!notification.isRead()) {
                         notification.setRead(true);
-                        realm.F0(notification);
+                        realm.copyToRealmOrUpdate(notification);
                     }
                 }
             }
@@ -81,7 +83,7 @@ public class Notification extends RealmObject implements k0 {
             final int kind
     ) {
         Realm realm = Realm.getDefaultInstance();
-        realm.v0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 Notification notification = new Notification();
@@ -94,7 +96,7 @@ public class Notification extends RealmObject implements k0 {
                 notification.setRead(false);
                 notification.setPriority(priority);
                 notification.setKind(kind);
-                realm.F0(notification);
+                realm.copyToRealmOrUpdate(notification);
             }
         });
         realm.close();
@@ -111,7 +113,7 @@ public class Notification extends RealmObject implements k0 {
             final String link
     ) {
         Realm realm = Realm.getDefaultInstance();
-        realm.v0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 Notification notification = new Notification();
@@ -122,25 +124,35 @@ public class Notification extends RealmObject implements k0 {
                 notification.setRead(false);
                 notification.setBody(body);
                 notification.setLink(link);
-                realm.F0(notification);
+                realm.copyToRealmOrUpdate(notification);
             }
         });
         realm.close();
     }
 
 
+    @PrimaryKey
+    @RealmField("notf_id")
     private String notificationId;
+    @RealmField("notf_type")
     private String subject;
+    @RealmField("notf_message")
     private String title;
+    @RealmField("notf_patternid")
     private int priority;
+    @RealmField("notf_sizeid")
     private int kind;
+    @RealmField("notf_date")
     private long createdAt;
 
+    @RealmField("notf_url")
     private String body;
 
+    @RealmField("notf_read")
     private boolean read;
 
 
+    @RealmField("notf_listing_url")
     private String link;
 
     /**

@@ -2,6 +2,8 @@ package com.dravilor.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.s0;
 
 /**
@@ -17,6 +19,7 @@ public class Order extends RealmObject implements s0 {
 
     private int width;
     private int slots, rows, columns;
+    @RealmField("brand")
     private ModelInfo customer;
     private ProductCode shipping;
     private RealmList<ProductSpecs> parts;
@@ -41,14 +44,19 @@ public class Order extends RealmObject implements s0 {
     }
 
 
+    @PrimaryKey
+    @RealmField("pattern_id")
     private int orderKey;
+    @RealmField("positioning")
     private Stage stage;
 
     private int sequence;
+    @RealmField("brochure")
     private String reference;
     private RealmList<SpeedRating> items;
     private int height;
 
+    @RealmField("sizes")
     private RealmList<ProductItem> history;
 
     /**
@@ -95,6 +103,7 @@ public class Order extends RealmObject implements s0 {
 
     private String note;
 
+    @RealmField("pattern_name")
     private String ownerName;
     private Lookup lookup;
 

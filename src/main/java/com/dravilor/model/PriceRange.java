@@ -1,13 +1,18 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Both bounds are stored as strings, not numbers.
  */
 public class PriceRange extends RealmObject {
 
+    @PrimaryKey
+    @RealmField("country_id")
     private String minValue;
+    @RealmField("country_name")
     private String maxValue;
 
     public PriceRange() {

@@ -16,4 +16,8 @@ public class ProductCode extends RealmObject {
   public String getName() {
     return name;
   }
+
+  public int getId() {
+    return id;
+  }
 }

@@ -2,11 +2,19 @@ package com.dravilor.model;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 public class ProductGroup extends RealmObject {
 
+  @RealmField("construction")
   private String name;
+  @PrimaryKey
+  @RealmField("construction_id")
   private int id;
+  @RealmField("sizes")
+  @LinkingObjects("productGroup")
   private RealmResults<ProductItem> products;
 
   /**

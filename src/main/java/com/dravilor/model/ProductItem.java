@@ -6,6 +6,9 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * A model class stored in Realm
@@ -13,35 +16,49 @@ import io.realm.RealmResults;
  */
 public class ProductItem extends RealmObject {
 
+    @RealmField("tire_type")
     private TireType tireType;
     private String pattern;
     private String description;
     private String series;
+    @RealmField("size")
     private String code;
 
     private SizeOption sizeOption;
 
+    @RealmField("category")
     private Category productCategory;
+    @RealmField("construction")
     private ProductGroup productGroup;
+    @RealmField("tire_category")
     private ProductCode category;
 
+    @PrimaryKey
+    @RealmField("size_id")
     private int sizeId;
+    @RealmField("rim_width_string")
     private String sizeName;
     private String sizeLabel;
+    @RealmField("rim_width")
     private double width;
+    @RealmField("display_size_as")
     private String sizeText;
     private String sizeNote;
     private String loadNote;
 
     private double priceNet;
+    @RealmField("od")
     private double priceGross;
+    @RealmField("sw")
     private double priceSale;
     private double priceRetail;
     private int stock;
 
+    @RealmField("special_characteristic")
     private RealmList<SpecialCharacteristic> specialCharacteristics;
 
     private String brandName;
+    @RealmField("tra")
     private Lookup brand;
     public double price;
     private double wholesalePrice;
@@ -62,12 +79,16 @@ public class ProductItem extends RealmObject {
     private String colorCode ;
 
     private RealmList<LoadIndex> loadIndexes ;
+    @RealmField("segment")
     private RealmList<ProductType>productTypes;
     private WeightRating weightRating;
+    @RealmField("application")
     private RealmList<BrandInfo>brands;
 
     private int sortRank;
 
+    @RealmField("patterns")
+    @LinkingObjects("history")
     private RealmResults<Order>attributes;
 
     /**
@@ -93,10 +114,10 @@ public class ProductItem extends RealmObject {
 
     /**
      * Prices are stored unconverted, and every price getter passes the raw value through
-     * AppUtils.convert with the given context.
+     * AppUtils.toDisplayUnit with the given context.
      */
     public double getPriceNet(Context context) {
-        return AppUtils.convert(context, priceNet);
+        return AppUtils.toDisplayUnit(context, priceNet);
     }
 
     public RealmList<Country> getCountries() {
@@ -104,7 +125,7 @@ public class ProductItem extends RealmObject {
     }
 
     public double getPriceGross(Context context) {
-        return AppUtils.convert(context, priceGross);
+        return AppUtils.toDisplayUnit(context, priceGross);
     }
 
     public int getSizeId() {
@@ -127,7 +148,7 @@ public class ProductItem extends RealmObject {
     }
 
     public double getPriceRetail(Context context) {
-        return AppUtils.convert(context, priceRetail);
+        return AppUtils.toDisplayUnit(context, priceRetail);
     }
 
     public RealmList<ProductType> getProductTypes() {
@@ -142,6 +163,14 @@ public class ProductItem extends RealmObject {
         return stock;
     }
 
+    public String getLoadNote() {
+        return loadNote;
+    }
+
+    public RealmList<BrandInfo> getBrands() {
+        return brands;
+    }
+
     /**
      * Returns the ProductCode held in category. The Category object is reached through
      * getProductCategory.
@@ -151,7 +180,7 @@ public class ProductItem extends RealmObject {
     }
 
     public double getPriceSale(Context context) {
-        return AppUtils.convert(context, priceSale);
+        return AppUtils.toDisplayUnit(context, priceSale);
     }
 
     public Lookup getBrand() {

@@ -2,6 +2,9 @@ package com.dravilor.model;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * A model class stored in Realm
@@ -9,12 +12,19 @@ import io.realm.RealmResults;
  */
 public class ProductType extends RealmObject {
 
+    public static String SEGMENT_NAME = "segment_name";
+
     /**
      * Code, name and id are read-only here, with no setters.
      */
     private String code;
+    @RealmField("segment_name")
     private String name;
+    @PrimaryKey
+    @RealmField("segment_id")
     private int id;
+    @RealmField("sizes")
+    @LinkingObjects("productTypes")
     private RealmResults<ProductItem> items;
 
     /**

@@ -2,6 +2,9 @@ package com.dravilor.model;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * A model class stored in Realm
@@ -15,8 +18,13 @@ public class SpecialCharacteristic extends RealmObject {
     public static String SPECIAL_CHARACTERISTIC_ID_KEY = "special_characteristic_id";
     public static String SPECIAL_CHARACTERISTIC_KEY = "special_characteristic";
 
+    @RealmField("special_characteristic")
     private String name;
+    @PrimaryKey
+    @RealmField("special_characteristic_id")
     private int id;
+    @RealmField("sizes")
+    @LinkingObjects("specialCharacteristics")
     private RealmResults<ProductItem> products;
 
     /**

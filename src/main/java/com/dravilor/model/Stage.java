@@ -1,6 +1,7 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 import io.realm.y0;
 
 /**
@@ -14,6 +15,7 @@ public class Stage extends RealmObject implements y0 {
 
 
     private String name;
+    @RealmField("sort_order")
     private int rank;
     private int weight;
 

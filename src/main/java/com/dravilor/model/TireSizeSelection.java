@@ -1,5 +1,7 @@
 package com.dravilor.model;
 
+import com.dravilor.g.filter.SearchScope;
+
 import java.io.Serializable;
 
 /**
@@ -39,7 +41,7 @@ public abstract class TireSizeSelection implements Serializable {
      * Called after the field has been set and the lower levels cleared, so subclasses see the new
      * state.
      */
-    public abstract void onChanged(FilterRequest.SearchScope mode);
+    public abstract void onChanged(SearchScope mode);
 
     public int getWidth() {
         return width;
@@ -60,13 +62,13 @@ public abstract class TireSizeSelection implements Serializable {
         this.ratio = ratio;
         this.diameter = -1;
         this.loadIndex = -1;
-        onChanged(FilterRequest.SearchScope.APPLICATION);
+        onChanged(SearchScope.APPLICATION);
     }
 
     public void setDiameter(int diameter) {
         this.diameter = diameter;
         this.loadIndex = -1;
-        onChanged(FilterRequest.SearchScope.DESIGN);
+        onChanged(SearchScope.DESIGN);
     }
 
     public void setWidth(int width) {
@@ -74,7 +76,7 @@ public abstract class TireSizeSelection implements Serializable {
         this.ratio = -1;
         this.diameter = -1;
         this.loadIndex = -1;
-        onChanged(FilterRequest.SearchScope.ALL);
+        onChanged(SearchScope.ALL);
     }
 
     /**
@@ -82,6 +84,6 @@ public abstract class TireSizeSelection implements Serializable {
      */
     public void setLabel(String label) {
         this.label = label;
-        onChanged(FilterRequest.SearchScope.TIRE_SIZE_NAME);
+        onChanged(SearchScope.TIRE_SIZE_NAME);
     }
 }

@@ -2,6 +2,9 @@ package com.dravilor.model;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * A model class stored in Realm
@@ -15,8 +18,13 @@ public class TireType extends RealmObject {
     public static String TIRE_TYPE_KEY = "tire_type";
     public static String TIRE_TYPE_ID_KEY = "tire_type_id";
 
+    @RealmField("tire_type")
     private String name;
+    @PrimaryKey
+    @RealmField("tire_type_id")
     private int id;
+    @RealmField("sizes")
+    @LinkingObjects("tireType")
     private RealmResults<ProductItem> products;
 
     /**

@@ -69,7 +69,7 @@ public class WishListItem extends RealmObject {
             // Failures are only logged, so callers get no callback and must not wait on one.
             @Override
             public void onError(Throwable error) {
-                Logger.error("ProductWishList", "onError: " +
+                Logger.logError("ProductWishList", "onError: " +
                         "Error in adding product " +
                         "in wishlist", error);
 
@@ -112,7 +112,7 @@ public class WishListItem extends RealmObject {
             @Override
             public void onError(Throwable error) {
 
-                Logger.error("ProductWishList", "onError: Error in removing product " +
+                Logger.logError("ProductWishList", "onError: Error in removing product " +
                         "from wishlist", error);
             }
         });

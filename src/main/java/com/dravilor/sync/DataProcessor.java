@@ -25,7 +25,7 @@ import com.dravilor.model.Order;
 import com.dravilor.model.PlantLink;
 import com.dravilor.model.Badge;
 import com.dravilor.model.LoadIndex;
-import com.dravilor.util.AppUtils;
+import com.dravilor.util.PreferenceHelper;
 import com.google.gson.Gson;
 
 import io.realm.Realm;
@@ -143,7 +143,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveBrands: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(ModelInfo.class, jArray);
+                realm.createOrUpdateAllFromJson(ModelInfo.class, jArray);
             }
         }
     }
@@ -155,7 +155,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveConstruction: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(ProductGroup.class, jArray);
+                realm.createOrUpdateAllFromJson(ProductGroup.class, jArray);
             }
         }
     }
@@ -171,14 +171,14 @@ public class DataProcessor {
         Realm realm = Realm.getDefaultInstance();
 
         // existing details are only replaced when the context check allows it
-        if (realm.K0(ProductDetails.class).d() > 0L) {
-            if (!AppUtils.shouldKeepExistingData(context)) {
+        if (realm.where(ProductDetails.class).count() > 0L) {
+            if (!PreferenceHelper.isContactsOpen(context)) {
                 // Any exception from the two calls is caught and printed here, so it never reaches
                 // onErrorListener.
                 realm.executeTransactionAsync(realm1 -> {
                     try {
-                        realm1.u0(ProductDetails.class);
-                        realm1.n0(ProductDetails.class, jArray);
+                        realm1.delete(ProductDetails.class);
+                        realm1.createAllFromJson(ProductDetails.class, jArray);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -190,8 +190,8 @@ public class DataProcessor {
             // asking the context check.
             realm.executeTransactionAsync(realm1 -> {
                 try {
-                    realm1.u0(ProductDetails.class);
-                    realm1.n0(ProductDetails.class, jArray);
+                    realm1.delete(ProductDetails.class);
+                    realm1.createAllFromJson(ProductDetails.class, jArray);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -213,7 +213,7 @@ public class DataProcessor {
 
         realm.executeTransactionAsync(realm1 -> {
             try {
-                realm1.t0(PriceRange.class, jArray);
+                realm1.createOrUpdateAllFromJson(PriceRange.class, jArray);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -228,7 +228,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveDriveWheelFreeRolling: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(WeightRating.class, jArray);
+                realm.createOrUpdateAllFromJson(WeightRating.class, jArray);
             }
         }
     }
@@ -241,7 +241,7 @@ public class DataProcessor {
             Log.d(TAG, "saveLimitedFullRelease: " + jArray.length());
 
             if (jArray.length() > 0) {
-                realm.t0(SizeOption.class, jArray);
+                realm.createOrUpdateAllFromJson(SizeOption.class, jArray);
             }
         }
     }
@@ -253,7 +253,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveMachinery: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(Country.class, jArray);
+                realm.createOrUpdateAllFromJson(Country.class, jArray);
             }
         }
     }
@@ -265,7 +265,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveOem: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(Category2.class, jArray);
+                realm.createOrUpdateAllFromJson(Category2.class, jArray);
             }
         }
     }
@@ -277,11 +277,11 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "savePatterns: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(Order.class, jArray);
+                realm.createOrUpdateAllFromJson(Order.class, jArray);
             }
 
             // re-assign the size name of every stored item
-            for (ProductItem item : realm.K0(ProductItem.class).t()) {
+            for (ProductItem item : realm.where(ProductItem.class).findAll()) {
                 // This runs whenever the pattern key exists, even for an empty array. Setting
                 // fields on stored items only works inside the write transaction opened by execute
                 // or executeAndClear.
@@ -297,7 +297,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "savePlant: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(PlantLink.class, jArray);
+                realm.createOrUpdateAllFromJson(PlantLink.class, jArray);
             }
         }
     }
@@ -309,7 +309,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "savePosition: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(Badge.class, jArray);
+                realm.createOrUpdateAllFromJson(Badge.class, jArray);
             }
         }
     }
@@ -321,7 +321,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveRimSize: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(ProductAttribute.class, jArray);
+                realm.createOrUpdateAllFromJson(ProductAttribute.class, jArray);
             }
         }
     }
@@ -333,7 +333,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveSegments: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(ProductType.class, jArray);
+                realm.createOrUpdateAllFromJson(ProductType.class, jArray);
             }
         }
     }
@@ -345,7 +345,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveSpecialCharacteristics: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(SpecialCharacteristic.class, jArray);
+                realm.createOrUpdateAllFromJson(SpecialCharacteristic.class, jArray);
             }
         }
     }
@@ -357,7 +357,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveStandard: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(SeasonInfo.class, jArray);
+                realm.createOrUpdateAllFromJson(SeasonInfo.class, jArray);
             }
         }
     }
@@ -369,7 +369,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveSubSegment: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(LoadIndex.class, jArray);
+                realm.createOrUpdateAllFromJson(LoadIndex.class, jArray);
             }
         }
     }
@@ -381,7 +381,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveSurface: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(SpeedRating.class, jArray);
+                realm.createOrUpdateAllFromJson(SpeedRating.class, jArray);
             }
         }
     }
@@ -393,7 +393,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveTireSize: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(ServiceInfo.class, jArray);
+                realm.createOrUpdateAllFromJson(ServiceInfo.class, jArray);
             }
         }
     }
@@ -405,7 +405,7 @@ public class DataProcessor {
             String TAG = "DataProcessor";
             Log.d(TAG, "saveTireType: " + jArray.length());
             if (jArray.length() > 0) {
-                realm.t0(TireType.class, jArray);
+                realm.createOrUpdateAllFromJson(TireType.class, jArray);
             }
         }
     }
@@ -429,7 +429,7 @@ public class DataProcessor {
                 if (list.get(i).getCode() != null) {
                     lookup.setLabel(list.get(i).getLabelOrEmpty());
                     lookup.updateCode(list.get(i).getCode());
-                    realm.m0(lookup);
+                    realm.copyToRealmOrUpdate(lookup);
                 }
             }
         }
@@ -459,7 +459,7 @@ public class DataProcessor {
         realm.executeTransactionAsync(realm1 -> {
             // This call runs before saveAll in the same transaction and outside the try, so
             // anything it throws goes to onErrorListener instead of being logged.
-            realm1.K();
+            realm1.deleteAll();
             try {
                 saveAll(realm1);
                 Log.i("DataProcessor", "execute: Data Processed");

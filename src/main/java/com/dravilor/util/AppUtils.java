@@ -12,14 +12,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.PatternsCompat;
 
 import com.dravilor.R;
 import com.dravilor.model.Photo;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import io.realm.h1;
+import io.realm.RealmList;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -112,13 +115,13 @@ public class AppUtils {
      * are rendered too. A null title leaves the dialog untitled.
      */
     public static Dialog createListDialog(Context context, String titleText, String[] items, DialogInterface.OnClickListener listener){
-        androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (titleText != null) {
-            builder.o(Html.fromHtml("<font color=" +
+            builder.setTitle(Html.fromHtml("<font color=" +
                     ContextCompat.getColor(context, R.color.colorPrimaryDark) + ">" + titleText + "</font>"));
         }
-        builder.g(items, listener);
-        return builder.a();
+        builder.setItems(items, listener);
+        return builder.create();
     }
 
     /**
@@ -126,45 +129,45 @@ public class AppUtils {
      */
     public static ProgressDialog createProgressDialog(String message) {
         ProgressDialog dialog = ProgressDialog.newInstance(message);
-        dialog.h2(false);
+        dialog.setCancelable(false);
         return dialog;
     }
 
     public static Dialog createConfirmDialog(Context context, String titleText, String message, String positiveButton, 
         DialogInterface.OnClickListener onPositiveReplyListener) {
-        androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (titleText != null) {
-            builder.o(Html.fromHtml("<font color=" + ContextCompat.getColor(context, R.color.colorPrimary) +
+            builder.setTitle(Html.fromHtml("<font color=" + ContextCompat.getColor(context, R.color.colorPrimary) +
                     ">" + titleText + "</font>"));
         }
-        builder.h(Html.fromHtml("<font color=" + ContextCompat.getColor(context, R.color.colorSecondaryText) +
+        builder.setMessage(Html.fromHtml("<font color=" + ContextCompat.getColor(context, R.color.colorSecondaryText) +
                 ">" + message + "</font>"));
         // Without a listener the positive button still closes the dialog.
         if (onPositiveReplyListener == null) {
             onPositiveReplyListener = (dialog, which) -> dialog.dismiss();
         }
-        builder.l(positiveButton, onPositiveReplyListener);
-        builder.d(false);
-        return builder.a();
+        builder.setPositiveButton(positiveButton, onPositiveReplyListener);
+        builder.setCancelable(false);
+        return builder.create();
     }
 
     /**
      * The snackbar has a long duration and a single action button.
      */
     public static void showSnackbar(View view, String msg, String actionButtonText, View.OnClickListener onActionButtonClickListener) {
-        Snackbar.W(view, msg, Snackbar.LENGTH_LONG)
-                .X(actionButtonText, onActionButtonClickListener)
-                .M();
+        Snackbar.make(view, msg, Snackbar.LENGTH_LONG)
+                .setAction(actionButtonText, onActionButtonClickListener)
+                .show();
     }
 
     public static void logScreenView(Context context, String screenName) {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        bundle.putString("screen_name", screenName);
         // Only the screen name is reported; the screen class is sent empty.
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, null);
-        mFirebaseAnalytics.a(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+        bundle.putString("screen_class", null);
+        mFirebaseAnalytics.logEvent("screen_view", bundle);
     }
 
     public static String formatIsoDate(Date date) {
@@ -189,28 +192,28 @@ public class AppUtils {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
         bundle.putString(paramName, paramValue);
-        mFirebaseAnalytics.a(eventName, bundle);
+        mFirebaseAnalytics.logEvent(eventName, bundle);
     }
 
     /**
      * The url is parsed as given, with no check for a scheme.
      */
     public static void openCustomTab(Context ctx, String url) {
-        c.c.b.b_2.a builder = new c.c.b.b_2.a();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-        builder.c(false);
-        builder.d(ContextCompat.getColor(ctx, R.color.black));
+        builder.setShowTitle(false);
+        builder.setToolbarColor(ContextCompat.getColor(ctx, R.color.black));
 
-        c.c.b.b_2 customTabsIntent = builder.a();
-        customTabsIntent.a(ctx, Uri.parse(url));
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.launchUrl(ctx, Uri.parse(url));
     }
 
     /**
      * photos must hold at least one element, because the first one is read unconditionally.
      */
-    public static String pickPhotoUrl(h1<Photo> photos) {
+    public static String pickPhotoUrl(RealmList<Photo> photos) {
         //  >>> fallback (first one)
-        String thumbUrl = photos.z().getUrlEncoded();
+        String thumbUrl = photos.first().getUrlEncoded();
 
         // The match ignores case. "%2015" matches an encoded space followed by 15, so both
         // "wheel_15.jpg" and "wheel%2015.jpg" are chosen.
@@ -244,7 +247,7 @@ public class AppUtils {
      */
     public static boolean validateEmail(Context context, EditText et) {
         String email = et.getText().toString().trim();
-        Pattern p = c.h.l.d_2.j;
+        Pattern p = PatternsCompat.EMAIL_ADDRESS;
         Matcher m = p.matcher(email);
         if (m.matches()) {
             et.setError(null);
@@ -369,7 +372,7 @@ public class AppUtils {
         String path = context.getExternalFilesDir(null).getPath() + imgUrl;
         // A local copy is preferred. Otherwise imgUrl is appended to the brand theme folder or the
         // uploads folder.
-        return (new File(path)).exists() ? path : Constants.baseUrl + (isBrand ?
+        return (new File(path)).exists() ? path : Constants.INSTANCE.getBaseUrl() + (isBrand ?
                 "wp-content/themes/avani/atg/images" : "wp-content/uploads") + imgUrl;
     }
 }

@@ -9,6 +9,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.dravilor.R;
 import com.dravilor.ui.main.MainActivity_;
 
@@ -32,40 +34,44 @@ public class NotificationHelper {
             notificationManager.createNotificationChannel(channel);
             return notificationManager;
         }
-        // version code < Build.VERSION_CODES.O
-        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+        // version code < Build.VERSION_CODES.O (getSystemService(Class) needs API 23)
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         return notificationManager;
     }
 
-    private static int generateNotificationId() {
-        // Milliseconds are truncated to an int. Two notifications in the same millisecond share an
-        // id, and the second replaces the first.
-        return (int) System.currentTimeMillis();
+    private static int lastNotificationId;
+
+    private static synchronized int generateNotificationId() {
+        // Milliseconds are truncated to an int. A second notification in the same millisecond takes
+        // the next id, so it does not replace the first.
+        lastNotificationId = Math.max((int) System.currentTimeMillis(), lastNotificationId + 1);
+        return lastNotificationId;
     }
 
-    private static androidx.core.app.i_2.e_2 buildNotification(Context context, String title, String message, Intent intent) {
+    private static NotificationCompat.Builder buildNotification(Context context, String title, String message, Intent intent, int requestCode) {
         // NEW_TASK lets a non-activity context start the activity. CLEAR_TOP removes activities
         // above an existing instance.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 123123, intent, PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT lets this PendingIntent be sent only once. Each notification's own request
+        // code keeps its PendingIntent, and so its target, apart from the others'.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        androidx.core.app.i_2.e_2 mBuilder = new androidx.core.app.i_2.e_2(context)
-                .t(R.drawable.ic_notif)
-                .g(context.getResources().getColor(R.color.colorPrimary))
-                .j(title)
-                .i(message)
-                .e(true)
-                .u(defaultSoundUri)
-                .f("1211")
-                .h(pendingIntent);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.drawable.ic_notif)
+                .setColor(context.getResources().getColor(R.color.colorPrimary))
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setChannelId("1211")
+                .setContentIntent(pendingIntent);
 
         // Only messages over 38 characters get the extra style built from the full text. Shorter
         // or null messages use the plain body.
         if (message != null && message.length() > 38) {
-            mBuilder.v(new androidx.core.app.i_2.c_2()
-                    .g(message));
+            mBuilder.setStyle(new NotificationCompat.BigTextStyle()
+                    .bigText(message));
         }
         return mBuilder;
     }
@@ -78,7 +84,7 @@ public class NotificationHelper {
 
         // A null intent opens the main activity with both values empty.
         if (intent == null) {
-            intent = MainActivity_.intentBuilder(context).h("").g("").d();
+            intent = MainActivity_.intentBuilder(context).listingUrl("").type("").get();
         }
 
         if (title == null || title.isEmpty()) {
@@ -87,7 +93,8 @@ public class NotificationHelper {
 
         // The title is normalised, so "NEW update" becomes "New update". This relies on title
         // being non-empty, which includes the notification_title string.
-        androidx.core.app.i_2.e_2 mBuilder = buildNotification(context, title.substring(0, 1).toUpperCase() + title.substring(1).toLowerCase(), message, intent);
-        getManager(context).notify(generateNotificationId(), mBuilder.a());
+        int notificationId = generateNotificationId();
+        NotificationCompat.Builder mBuilder = buildNotification(context, title.substring(0, 1).toUpperCase() + title.substring(1).toLowerCase(), message, intent, notificationId);
+        getManager(context).notify(notificationId, mBuilder.build());
     }
 }

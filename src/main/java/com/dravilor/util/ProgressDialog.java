@@ -10,28 +10,31 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
 import com.dravilor.R;
 
 /**
  * Dialog showing a spinning wheel with an optional message. The message is stored in the arguments
  * under "extra_message".
  */
-public class ProgressDialog extends androidx.fragment.app.d_2 {
+public class ProgressDialog extends DialogFragment {
     private String message;
 
     public static ProgressDialog newInstance(String message) {
         ProgressDialog frag = new ProgressDialog();
         Bundle args = new Bundle();
         args.putString("extra_message", message);
-        frag.F1(args);
+        frag.setArguments(args);
         return frag;
     }
 
     @Override
-    public Dialog c2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // Inflated with no parent because the builder below supplies the dialog window.
-        View view = m().getLayoutInflater().inflate(R.layout.dialog_progress_custom, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_progress_custom, null);
 
         ImageView itcMlsProgress = view.findViewById(R.id.dialog_progress_custom_imgBigWheel);
         startWheelAnimation(itcMlsProgress);
@@ -44,10 +47,10 @@ public class ProgressDialog extends androidx.fragment.app.d_2 {
             txtMessage.setVisibility(View.GONE);
         }
 
-        androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(m());
-        builder.p(view);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(view);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
 
         if (dialog.getWindow() != null) {
             // A transparent background leaves only the custom layout visible.
@@ -57,16 +60,16 @@ public class ProgressDialog extends androidx.fragment.app.d_2 {
     }
 
     @Override
-    public void v0(Bundle args) {
-        super.v0(args);
+    public void onCreate(Bundle args) {
+        super.onCreate(args);
         // With no arguments, message stays null, and the text view is hidden.
-        if (r() != null) {
-            message = r().getString("extra_message");
+        if (getArguments() != null) {
+            message = getArguments().getString("extra_message");
         }
     }
 
     private void startWheelAnimation(ImageView wheel) {
-        Animation animation = AnimationUtils.loadAnimation(m(), R.anim.anim_wheel);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_wheel);
         // An infinite repeat overrides any repeat count set in the animation resource.
         animation.setRepeatCount(Animation.INFINITE);
         wheel.startAnimation(animation);

@@ -2,9 +2,9 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.n.a0.b_2;
-import com.bumptech.glide.load.p.d.w;
-import com.bumptech.glide.t.a;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -18,19 +18,19 @@ import java.util.List;
  */
 public final class ImageHeaderParserUtils {
 
-    public static int getOrientation(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 arrayPool) throws IOException {
+    public static int getOrientation(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
         return runParsers(list, new OrientationParser() {
             @Override
             public int parse(ImageHeaderParser imageHeaderParser) throws IOException {
-                w bufferedStream = null;
+                RecyclableBufferedInputStream bufferedStream = null;
                 try {
                     // Each parser reads from a new stream over the descriptor, opened after
                     // rewindAndGet.
-                    bufferedStream = new w(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    bufferedStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                     return imageHeaderParser.getOrientation(bufferedStream, arrayPool);
                 } finally {
                     if (bufferedStream != null) {
-                        bufferedStream.i();
+                        bufferedStream.release();
                     }
                     // rewindAndGet runs again in finally, so it also happens when the parser
                     // throws.
@@ -40,7 +40,7 @@ public final class ImageHeaderParserUtils {
         });
     }
 
-    public static int getOrientation(final List<ImageHeaderParser> list, final InputStream stream, final b_2 arrayPool) throws IOException {
+    public static int getOrientation(final List<ImageHeaderParser> list, final InputStream stream, final ArrayPool arrayPool) throws IOException {
         if (stream == null) {
             // A null stream returns -1 without consulting any parser.
             return -1;
@@ -48,7 +48,7 @@ public final class ImageHeaderParserUtils {
         InputStream markableStream = stream;
         // reset between parsers needs mark support, so streams without it are wrapped.
         if (!stream.markSupported()) {
-            markableStream = new w(markableStream, arrayPool);
+            markableStream = new RecyclableBufferedInputStream(markableStream, arrayPool);
         }
         final InputStream inputStream = markableStream;
         // Each parser reads from the start; the mark lets the stream be reset between parsers.
@@ -67,7 +67,7 @@ public final class ImageHeaderParserUtils {
         });
     }
 
-    public static int getOrientation(final List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final b_2 arrayPool) throws IOException {
+    public static int getOrientation(final List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final ArrayPool arrayPool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
@@ -79,7 +79,7 @@ public final class ImageHeaderParserUtils {
                 } finally {
                     // All parsers share one buffer, and this call on it follows every parser,
                     // including one that throws.
-                    a.d(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -100,17 +100,17 @@ public final class ImageHeaderParserUtils {
         return -1;
     }
 
-    public static ImageType getType(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 arrayPool) throws IOException {
+    public static ImageType getType(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
         return runTypeParsers(list, new TypeParser() {
             @Override
             public ImageType parse(ImageHeaderParser imageHeaderParser) throws IOException {
-                w bufferedStream = null;
+                RecyclableBufferedInputStream bufferedStream = null;
                 try {
-                    bufferedStream = new w(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    bufferedStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                     return imageHeaderParser.getType(bufferedStream);
                 } finally {
                     if (bufferedStream != null) {
-                        bufferedStream.i();
+                        bufferedStream.release();
                     }
                     parcelFileDescriptorRewinder.rewindAndGet();
                 }
@@ -118,14 +118,14 @@ public final class ImageHeaderParserUtils {
         });
     }
 
-    public static ImageType getType(final List<ImageHeaderParser> list, final InputStream stream, final b_2 arrayPool) throws IOException {
+    public static ImageType getType(final List<ImageHeaderParser> list, final InputStream stream, final ArrayPool arrayPool) throws IOException {
         if (stream == null) {
             // A null stream returns UNKNOWN without consulting any parser.
             return ImageType.UNKNOWN;
         }
         InputStream markableStream = stream;
         if (!stream.markSupported()) {
-            markableStream = new w(markableStream, arrayPool);
+            markableStream = new RecyclableBufferedInputStream(markableStream, arrayPool);
         }
         final InputStream inputStream = markableStream;
         // Each parser reads from the start; the mark lets the stream be reset between parsers.
@@ -152,7 +152,7 @@ public final class ImageHeaderParserUtils {
                 try {
                     return imageHeaderParser.getType(byteBuffer);
                 } finally {
-                    a.d(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });

@@ -9,7 +9,7 @@ import android.app.Service;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import com.dravilor.Config;
+import com.dravilor.Navigator;
 import com.dravilor.InjectorSetter;
 import com.dravilor.MyApplication;
 import com.dravilor.i.binding.ViewBindingFactorySetter;
@@ -17,32 +17,31 @@ import com.dravilor.i.binding.ViewBindingStateSetter;
 import com.dravilor.ui.pattern.TireImageFragment;
 import com.dravilor.network.ApiRetrofit;
 import com.dravilor.network.ApiService;
-import com.dravilor.di.injector.AdvanceFilterActivityInjector;
-import com.dravilor.di.injector.AutoCompleteActivityInjector;
-import com.dravilor.di.injector.CalculatorFragmentInjector;
-import com.dravilor.di.injector.ContactsActivityInjector;
-import com.dravilor.di.injector.EnquiryActivityInjector;
-import com.dravilor.di.injector.FilterSelectionActivityInjector;
+import com.dravilor.injection.activity.AdvanceFilterActivityInjector;
+import com.dravilor.injection.activity.AutoCompleteActivityInjector;
+import com.dravilor.injection.activity.CalculatorFragmentInjector;
+import com.dravilor.injection.activity.ContactsActivityInjector;
+import com.dravilor.injection.activity.EnquiryActivityInjector;
+import com.dravilor.injection.activity.FilterSelectionActivityInjector;
 import com.dravilor.injection.activity.FirebaseNotificationServiceInjector;
-import com.dravilor.di.injector.HomeFragmentInjector;
-import com.dravilor.di.injector.MainActivityInjector;
-import com.dravilor.di.injector.NotificationListActivityInjector;
+import com.dravilor.injection.activity.HomeFragmentInjector;
+import com.dravilor.injection.activity.MainActivityInjector;
+import com.dravilor.injection.activity.NotificationListActivityInjector;
 import com.dravilor.injection.activity.OnlineWebViewDetailActivityInjector;
-import com.dravilor.di.injector.ProductDetailsActivityInjector;
-import com.dravilor.di.injector.ProductListActivityInjector;
-import com.dravilor.di.injector.ProductSelectorActivityInjector;
-import com.dravilor.di.injector.ProductWishlistActivityInjector;
-import com.dravilor.di.injector.SettingUnitActivityInjector;
-import com.dravilor.di.injector.SettingsActivityInjector;
-import com.dravilor.di.injector.SettingsComponentInjector;
-import com.dravilor.di.injector.SizeSelectionFragmentInjector;
-import com.dravilor.di.injector.SplashActivityInjector;
-import com.dravilor.di.injector.TireImageFragmentInjector;
-import com.dravilor.di.injector.WalkThroughActivityInjector;
-import com.dravilor.di.injector.WalkthroughFragmentInjector;
-import com.dravilor.di.injector.WebViewActivityInjector;
+import com.dravilor.injection.activity.ProductDetailsActivityInjector;
+import com.dravilor.injection.activity.ProductListActivityInjector;
+import com.dravilor.injection.activity.ProductSelectorActivityInjector;
+import com.dravilor.injection.activity.ProductWishlistActivityInjector;
+import com.dravilor.injection.activity.SettingUnitActivityInjector;
+import com.dravilor.injection.activity.SettingsActivityInjector;
+import com.dravilor.injection.activity.SettingsComponentInjector;
+import com.dravilor.injection.activity.SizeSelectionFragmentInjector;
+import com.dravilor.injection.activity.SplashActivityInjector;
+import com.dravilor.injection.activity.TireImageFragmentInjector;
+import com.dravilor.injection.activity.WalkThroughActivityInjector;
+import com.dravilor.injection.activity.WalkthroughFragmentInjector;
+import com.dravilor.injection.activity.WebViewActivityInjector;
 import com.dravilor.di.module.AppModule;
-import com.dravilor.di.module.AppModule_PreferenceFactory;
 import com.dravilor.di.module.ConfigFactory;
 import com.dravilor.di.module.DataSourceFactory;
 import com.dravilor.di.module.HttpModule;
@@ -52,6 +51,9 @@ import com.dravilor.di.module.OkHttpClientFactory;
 import com.dravilor.di.module.RealmFactory;
 import com.dravilor.di.module.RepositoryFactory;
 import com.dravilor.di.module.SessionFactory;
+import com.dravilor.di.module.StringProviderFactory;
+import com.dravilor.di.ViewModelFactory;
+import com.dravilor.di.ViewModelFactory_Factory;
 import com.dravilor.prefs.AppPreferenceHelper;
 import com.dravilor.prefs.CacheFactory;
 import com.dravilor.prefs.PreferenceHelper;
@@ -107,11 +109,13 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
-import l.u;
+import io.realm.Realm;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Application-wide object graph. It holds one memoized instance each of the PreferenceHelper, the
- * network chain, the realm instance, Config and the view-model factory. From these it hands out
+ * network chain, the Navigator and the view-model factory. From these it hands out
  * per-activity, per-fragment and per-service injectors that read those instances at injection
  * time.
  */
@@ -124,11 +128,11 @@ public final class AppComponent implements ApplicationComponent {
 
   private Provider<Application> applicationProvider;
 
-  private AppModule_PreferenceFactory contextModule;
+  private StringProviderFactory contextModule;
 
-  private Provider<i.z> sessionProvider;
+  private Provider<OkHttpClient> sessionProvider;
 
-  private Provider<u> networkProvider;
+  private Provider<Retrofit> networkProvider;
 
   private Provider<ApiRetrofit> apiProvider;
 
@@ -186,7 +190,7 @@ public final class AppComponent implements ApplicationComponent {
 
   private Provider<FirebaseNotificationServiceInjector.Builder> firebaseServiceInjectorFactory;
 
-  private Provider<io.realm.c1> realmInstanceProvider;
+  private Provider<Realm> realmInstanceProvider;
 
   private RealmRepositoryFactory autoCompleteHelper;
 
@@ -202,9 +206,9 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Memoized and handed to every activity, fragment and service injector.
    */
-  private Provider<d.c.a.a.a> viewModelFactory;
+  private Provider<ViewModelFactory> viewModelFactory;
 
-  private Provider<Config> navigatorProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private MainPresenterFactory notificationHelper;
 
@@ -226,7 +230,7 @@ public final class AppComponent implements ApplicationComponent {
    */
   private AppPreferenceHelper createHelper() {
     return new AppPreferenceHelper(
-        applicationRef, AppModule_PreferenceFactory.proxyProvide(contextRef));
+        applicationRef, StringProviderFactory.proxyProvide(contextRef));
   }
 
   /**
@@ -513,7 +517,7 @@ public final class AppComponent implements ApplicationComponent {
     // builder.build() has already thrown if no application was set, so the instance wrapped here
     // is never null.
     this.applicationProvider = InstanceFactory.create(builder.application);
-    this.contextModule = AppModule_PreferenceFactory.create(builder.appModule);
+    this.contextModule = StringProviderFactory.create(builder.appModule);
     // Not memoized on its own. Its one consumer here is the SessionFactory wrapped just below.
     this.repositoryModule = CacheFactory.create(this.applicationProvider, contextModule);
     // DoubleCheck memoizes: the first get() builds the PreferenceHelper, and every later get(), on
@@ -551,10 +555,9 @@ public final class AppComponent implements ApplicationComponent {
         MainPresenterFactory.create(this.databaseProvider, this.realmProvider);
     this.settingsHelper =
         ServiceFactory.create(this.databaseProvider, this.realmProvider);
-    // Memoized. The three view-model helpers below and every injector share the single instance
-    // RealmFactory returns.
+    // Not memoized: every get() opens its own counted Realm reference, which its holder closes.
     this.realmInstanceProvider =
-        DoubleCheck.provider(RealmFactory.create(builder.appModule));
+        RealmFactory.create(builder.appModule);
     this.autoCompleteHelper = RealmRepositoryFactory.create(realmInstanceProvider);
     this.productListHelper = ProductListProvider.create(realmInstanceProvider);
     this.productSelectorHelper =
@@ -566,7 +569,7 @@ public final class AppComponent implements ApplicationComponent {
     // ProductDetailsProvider.getInstance(), is passed through as is.
     this.viewModelFactory =
         DoubleCheck.provider(
-            d.c.a.a.b_2.a(
+            ViewModelFactory_Factory.create(
                 this.viewModelProviders =
                     MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(
                             7)
@@ -586,7 +589,7 @@ public final class AppComponent implements ApplicationComponent {
                             PdfDownloader.class,
                             (Provider) ProductDetailsProvider.getInstance())
                         .build()));
-    // Memoized, so every injector receives the same Config through navigatorProvider.
+    // Memoized, so every injector receives the same Navigator through navigatorProvider.
     this.navigatorProvider =
         DoubleCheck.provider(ConfigFactory.create(builder.appModule));
     // These plain references are set last. They are read only when createHelper() runs or a
@@ -621,7 +624,7 @@ public final class AppComponent implements ApplicationComponent {
   }
 
   /**
-   * Injects the notification service with the shared PreferenceHelper, Config and view-model
+   * Injects the notification service with the shared PreferenceHelper, Navigator and view-model
    * factory. The builder argument is not kept; the seeded service was only checked for presence.
    */
   private final class FirebaseServiceInjectorImpl
@@ -673,8 +676,8 @@ public final class AppComponent implements ApplicationComponent {
   }
 
   /**
-   * Injector for SettingsComponent. Through SettingsInjector it sets the shared realm instance,
-   * PreferenceHelper, Config and view-model factory. Unlike the other fragment injectors, it
+   * Injector for SettingsComponent. Through SettingsInjector it sets its own realm reference,
+   * the shared PreferenceHelper, Navigator and view-model factory. Unlike the other fragment injectors, it
    * passes no Application.
    */
   private final class SettingsFragmentInjectorImpl
@@ -723,8 +726,8 @@ public final class AppComponent implements ApplicationComponent {
 
   /**
    * Injector for CalculatorFragment. The fragment injectors share one shape through
-   * ViewBindingStateSetter: the memoized view-model factory, Config, the shared PreferenceHelper,
-   * the memoized realm instance and the Application. The Application is taken from applicationRef,
+   * ViewBindingStateSetter: the memoized view-model factory, Navigator, the shared PreferenceHelper,
+   * its own realm reference and the Application. The Application is taken from applicationRef,
    * not from applicationProvider.
    */
   private final class AdminFragmentInjectorImpl implements CalculatorFragmentInjector {
@@ -961,7 +964,7 @@ public final class AppComponent implements ApplicationComponent {
 
   /**
    * The activity injectors share one shape through ViewBindingFactorySetter: the memoized
-   * view-model factory, Config and realm instance, plus a PreferenceHelper from createHelper()
+   * view-model factory and Navigator, their own realm reference, plus a PreferenceHelper from createHelper()
    * that is new for each activity. Activities are given no Application here.
    */
   private final class ContactsActivityInjectorImpl

@@ -28,7 +28,7 @@ interface ApplicationComponent {
         @BindsInstance
         fun application(application: Application): Builder
 
-        fun build(): ApplicationComponent?
+        fun build(): ApplicationComponent
     }
 
     fun inject(app: MyApplication?)

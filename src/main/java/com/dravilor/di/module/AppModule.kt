@@ -23,7 +23,6 @@ class AppModule {
 
 
 
-    @Singleton
     @Provides
     fun provideRealm(): Realm {
         return Realm.getDefaultInstance()

@@ -27,8 +27,8 @@ class HttpModule {
         val builder = OkHttpClient.Builder()
 
         return builder
-            .c(10, TimeUnit.MINUTES)
-            .H(10, TimeUnit.MINUTES).I(10, TimeUnit.MINUTES)
+            .connectTimeout(10, TimeUnit.MINUTES)
+            .readTimeout(10, TimeUnit.MINUTES).writeTimeout(10, TimeUnit.MINUTES)
             .cache(cache)
             .build()
     }

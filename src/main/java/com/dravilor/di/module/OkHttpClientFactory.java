@@ -5,15 +5,15 @@ import android.app.Application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import i.z;
-
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
 /**
- * Supplies a z from HttpModule.provideOkHttpClient given the Application; nothing is cached, so
+ * Supplies an OkHttpClient from HttpModule.provideOkHttpClient given the Application; nothing is cached, so
  * each get() calls the module.
  */
-public final class OkHttpClientFactory implements Factory<z> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final HttpModule module;
 
   private final Provider<Application> applicationProvider;
@@ -24,7 +24,7 @@ public final class OkHttpClientFactory implements Factory<z> {
   }
 
   @Override
-  public z get() {
+  public OkHttpClient get() {
     return provideInstance(module, applicationProvider);
   }
 
@@ -33,13 +33,13 @@ public final class OkHttpClientFactory implements Factory<z> {
     return new OkHttpClientFactory(module, applicationProvider);
   }
 
-  public static z provideInstance(HttpModule module,
+  public static OkHttpClient provideInstance(HttpModule module,
       Provider<Application> applicationProvider) {
     // The Application is taken from its provider on each call, before the module runs.
     return proxyProvide(module, applicationProvider.get());
   }
 
-  public static z proxyProvide(HttpModule instance, Application application) {
+  public static OkHttpClient proxyProvide(HttpModule instance, Application application) {
     // Null from provideOkHttpClient throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideOkHttpClient(application), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,12 +3,12 @@ package com.dravilor.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.realm.c1;
+import io.realm.Realm;
 
 /**
- * Supplies a c1 from AppModule.provideRealm; each get() calls the module method again.
+ * Supplies a Realm from AppModule.provideRealm; each get() calls the module method again.
  */
-public final class RealmFactory implements Factory<c1> {
+public final class RealmFactory implements Factory<Realm> {
   private final AppModule module;
 
   public RealmFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class RealmFactory implements Factory<c1> {
   }
 
   @Override
-  public c1 get() {
+  public Realm get() {
     return provideInstance(module);
   }
 
@@ -24,12 +24,12 @@ public final class RealmFactory implements Factory<c1> {
     return new RealmFactory(module);
   }
 
-  public static c1 provideInstance(AppModule module) {
+  public static Realm provideInstance(AppModule module) {
     return proxyProvide(module);
   }
 
-  public static c1 proxyProvide(AppModule instance) {
-    // A null c1 from provideRealm throws NullPointerException here.
+  public static Realm proxyProvide(AppModule instance) {
+    // A null Realm from provideRealm throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideRealm(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

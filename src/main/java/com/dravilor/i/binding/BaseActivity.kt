@@ -17,29 +17,29 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
- * Base for data-bound screens; mBinding is set in onCreate, so it is usable only after
+ * Base for data-bound screens; binding is set in onCreate, so it is usable only after
  * super.onCreate.
  */
 abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity() {
     @Inject
-    lateinit var factory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var launcher: Navigator
     @Inject
-    lateinit var mRealm: Realm
+    lateinit var realm: Realm
     @Inject
     lateinit var preferenceHelper: AppPreferenceHelper
 
-    protected lateinit var mBinding: D
+    protected lateinit var binding: D
     private var user: Measurement? = null
     private var locale: Locale? = null
 
     /**
-     * The locale's language is the notes of the Measurement row flagged isSelected; with no such
+     * The locale's language is the notes of the Measurement row flagged active; with no such
      * row it falls back to English.
      */
     private fun updateLocale(realm: Realm) {
-        user = realm.where(Measurement::class.java).equalTo("isSelected", true).findFirst()
+        user = realm.where(Measurement::class.java).equalTo("active", true).findFirst()
         if (user != null) {
             locale = Locale(user!!.getNotes())
         } else {
@@ -48,14 +48,14 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity() {
     }
 
     private fun initBinding() {
-        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
     }
 
     protected abstract fun getLayoutId(): Int
 
     /**
      * Runs before onCreate, so the locale is read through the default Realm instance rather than
-     * mRealm. Setting the JVM default keeps locale-dependent formatting in step with resources.
+     * realm. Setting the JVM default keeps locale-dependent formatting in step with resources.
      */
     override fun attachBaseContext(newBase: Context) {
         val resources = newBase.resources

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dravilor.Navigator
 import com.dravilor.prefs.PreferenceHelper
+import dagger.android.support.AndroidSupportInjection
 import io.realm.Realm
 import javax.inject.Inject
 
@@ -20,7 +21,7 @@ import javax.inject.Inject
  */
 abstract class BaseFragment<D : ViewDataBinding> : Fragment() {
     @Inject
-    lateinit var factory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var launcher: Navigator
     @Inject
@@ -30,28 +31,29 @@ abstract class BaseFragment<D : ViewDataBinding> : Fragment() {
     @Inject
     lateinit var application: Application
 
-    protected lateinit var mBinding: D
-    protected lateinit var activity: BaseActivity<*>
+    protected lateinit var binding: D
+    lateinit var baseActivity: BaseActivity<*>
 
     override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // Any other host throws ClassCastException here.
-        this.activity = context as BaseActivity<*>
+        this.baseActivity = context as BaseActivity<*>
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Runs after onCreateView and onViewCreated, so subclasses can use mBinding in initViews.
+        // Runs after onCreateView and onViewCreated, so subclasses can use binding in initViews.
         initViews()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned root itself.
-        mBinding = DataBindingUtil.inflate(inflater, layoutID(), container, false)
-        return mBinding.root
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        return binding.root
     }
 
-    protected abstract fun layoutID(): Int
+    protected abstract fun getLayoutId(): Int
 
     protected abstract fun initViews()
 }

@@ -7,13 +7,16 @@ abstract class NavigatorViewModel<N> : ViewModel() {
     /**
      * Weak so the view model never keeps the navigator alive.
      */
-    lateinit var navigator: WeakReference<N>
+    private var navigatorRef: WeakReference<N>? = null
+
+    val navigator: N?
+        get() = navigatorRef?.get()
 
     fun currentNavigator(): N? {
-        return navigator.get()
+        return navigator
     }
 
     fun setNavigator(navigator: N) {
-        this.navigator = WeakReference(navigator)
+        this.navigatorRef = WeakReference(navigator)
     }
 }

@@ -11,9 +11,9 @@ import com.dravilor.R
 import com.dravilor.i.binding.BaseActivity
 import com.dravilor.databinding.ListLayoutBinding
 import com.dravilor.model.BrandInfo
-import com.dravilor.model.Pattern
-import com.dravilor.model.Segment
-import com.dravilor.model.Size
+import com.dravilor.model.Order as Pattern
+import com.dravilor.model.ProductType as Segment
+import com.dravilor.model.ProductItem as Size
 import com.dravilor.model.TireDimensions
 import com.dravilor.model.TireSizeSelection
 import com.dravilor.g.filter.SearchScope
@@ -37,15 +37,15 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
     lateinit var basicFilterModel: TireSizeSelection
     lateinit var advanceFilterModel: TireDimensions
     lateinit var adapter: SegmentAdapter
-    @ViewById(R.id.actFilterSelection_recyclerView)
+    @ViewById(R.id.recyclerView)
     lateinit var recyclerView: RecyclerView
-    @ViewById(R.id.actFilterSelection_rlByApplication)
+    @ViewById(R.id.txtByApplication)
     lateinit var txtByApplication: TextView
-    @ViewById(R.id.actFilterSelection_rlByDesign)
+    @ViewById(R.id.txtByDesign)
     lateinit var txtByDesign: TextView
-    @ViewById(R.id.actFilterSelection_rlBySize)
+    @ViewById(R.id.txtBySize)
     lateinit var txtBySize: TextView
-    @ViewById(R.id.actFilterSelection_rlByBrand)
+    @ViewById(R.id.txtByBrand)
     lateinit var txtByBrand: TextView
 
     /**
@@ -56,7 +56,7 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
     private val brands = arrayOf("Alliance", "Galaxy", "Primex")
 
     private fun initSegmentList(){
-        val segments:OrderedRealmCollection<Segment> = mRealm
+        val segments:OrderedRealmCollection<Segment> = realm
                 .where(Segment::class.java).findAllSorted("segment_name")
         // The current segment id is kept in width, and the adapter marks and reports the row whose
         // id matches it.
@@ -71,12 +71,12 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
         // A fresh TireDimensions on each launch, so values from an earlier launch don't carry
         // over; it copies the current basic selection.
         advanceFilterModel = TireDimensions()
-        advanceFilterModel.applyFrom(basicFilterModel.createPackage())
+        advanceFilterModel.applyFrom(basicFilterModel.toSpec())
         // The request code doubles as productId, and onActivityResult uses it to pick which field
         // of basicFilterModel the result updates.
         advanceFilterModel.productId = requestCode
-        // Only brand indices above 0 are forwarded; index 0 and no selection both send -1.
-        launcher.withContext(this).openAutocomplete(advanceFilterModel, true, if (selectedBrandIndex > 0) selectedBrandIndex else -1, requestCode)
+        // The brand id is the picked index plus one; no selection sends -1.
+        launcher.withContext(this).openAutocomplete(advanceFilterModel, true, if (selectedBrandIndex >= 0) selectedBrandIndex + 1 else -1, requestCode)
     }
 
     /**
@@ -95,7 +95,7 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
             SearchScope.APPLICATION -> {
                 // A missing application row leaves the label as it was, while DESIGN and
                 // TIRE_SIZE_ID cast their lookup to non-null and throw when no row matches.
-                val application = mRealm.where(BrandInfo::class.java)
+                val application = realm.where(BrandInfo::class.java)
                         .equalTo("application_id", basicFilterModel.ratio)
                         .findFirst() as BrandInfo?
                 if( application != null ) txtByApplication.text = application.name
@@ -104,15 +104,15 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
                 txtBySize.text = getString(R.string.by_size)
             }
             SearchScope.DESIGN -> {
-                val pattern = mRealm.where(Pattern::class.java)
-                        .equalTo("pattern_id", basicFilterModel.patternId)
+                val pattern = realm.where(Pattern::class.java)
+                        .equalTo("pattern_id", basicFilterModel.diameter)
                         .findFirst() as Pattern
                 txtByDesign.text = pattern.ownerName
                 txtBySize.text = getString(R.string.by_size)
             }
             SearchScope.TIRE_SIZE_ID -> {
-                val item = mRealm.where(Size::class.java)
-                        .equalTo("size_id", basicFilterModel.sizeId)
+                val item = realm.where(Size::class.java)
+                        .equalTo("size_id", basicFilterModel.loadIndex)
                         .findFirst() as Size
                 txtBySize.text = item.code
             }
@@ -131,9 +131,9 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
      * pattern list; otherwise the filtered product list.
      */
     fun openSelector() {
-        if (basicFilterModel.patternId != -1 && basicFilterModel.sizeId != -1) {
+        if (basicFilterModel.diameter != -1 && basicFilterModel.loadIndex != -1) {
             openSizeList()
-        } else if (basicFilterModel.patternId != -1) {
+        } else if (basicFilterModel.diameter != -1) {
             openPatternList()
         } else {
             openPackageList()
@@ -143,48 +143,47 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
     private fun openSizeList() {
         launcher
                 .withContext(this)
-                .openSizeDetails(basicFilterModel.patternId, basicFilterModel.sizeId, "" , false,false)
+                .openSizeDetails(basicFilterModel.diameter, basicFilterModel.loadIndex, "" , false,false)
     }
 
     private fun openPatternList() {
         launcher
                 .withContext(this)
-                .openPatternSelector("", basicFilterModel.patternId, TireDimensions(), false, segmentName, false)
+                .openPatternSelector("", basicFilterModel.diameter, TireDimensions(), false, segmentName, false)
     }
 
     private fun openPackageList()
     {
         launcher
                 .withContext(this)
-                .openFilteredProductList(basicFilterModel.createPackage(),segmentName, if(selectedBrandIndex > 0) selectedBrandIndex else -1,"",0,false)
+                .openFilteredProductList(basicFilterModel.toSpec(),segmentName, if(selectedBrandIndex >= 0) selectedBrandIndex + 1 else -1,"",0,false)
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_filter_selection
+    override fun getLayoutId(): Int = R.layout.activity_filter_selection
 
     protected open fun bindViews() {
-        e.a.a.a(this)
+        dagger.android.AndroidInjection.inject(this)
     }
 
-    @Click(R.id.actFilterSelection_rlByApplication)
+    @Click(R.id.txtByApplication)
     open fun onByApplicationClick() {
         launchFilter(TireCategory.BY_APPLICATION.code)
     }
 
-    @Click(R.id.actFilterSelection_rlByBrand)
+    @Click(R.id.txtByBrand)
     open fun onByBrandClick() {
-        AppUtils.buildListDialog(this, "Select brand", brands) { _, which ->
+        AppUtils.createListDialog(this, "Select brand", brands) { _, which ->
             selectedBrandIndex = which
             txtByBrand.text = brands[which]
         }.show()
     }
 
-    @Click(R.id.actFilterSelection_rlByDesign)
+    @Click(R.id.txtByDesign)
     open fun onByDesignClick() {
         launchFilter(TireCategory.BY_DESIGN.code)
     }
 
-    @Click(R.id.actFilterSelection_rlBySize)
+    @Click(R.id.txtBySize)
     open fun onBySizeClick() {
         launchFilter(TireCategory.BY_SIZE.code)
     }
@@ -199,7 +198,7 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
                 basicFilterModel.ratio = id
             } else if (requestCode == TireCategory.BY_DESIGN.code) {
                 val id = data.getIntExtra("data", -1)
-                basicFilterModel.patternId = id
+                basicFilterModel.diameter = id
             } else if (requestCode == TireCategory.BY_SIZE.code) {
                 val id = data.getStringExtra("data")
                 basicFilterModel.label = id
@@ -228,7 +227,7 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Realm results held by the adapter can't be read after this close.
-        mRealm.close()
+        realm.close()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -246,7 +245,7 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
          * state that already exists.
          */
         override fun onSegmentSelected(segment: Segment, index: Int) {
-            segmentName = segment.segment_name
+            segmentName = segment.name
             supportActionBar?.setTitle(segmentName)
             basicFilterModel.width = segment.id
         }

@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads the "segmentId" extra and binds the parent's view fields and click handlers.
- * Start it through builder() so the intent targets this class.
+ * Start it through intent() so the intent targets this class.
  */
 public final class FilterSelectionActivity_ extends FilterSelectionActivity implements HasViews, OnViewChangedListener {
   private final OnViewChangedNotifier __injector = new OnViewChangedNotifier();
@@ -40,7 +40,7 @@ public final class FilterSelectionActivity_ extends FilterSelectionActivity impl
     }
   }
 
-  public static FilterSelectionBuilder builder(Context context) {
+  public static FilterSelectionBuilder intent(Context context) {
     return new FilterSelectionBuilder(context);
   }
 

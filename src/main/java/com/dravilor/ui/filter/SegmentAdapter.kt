@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.dravilor.i.binding.BaseViewHolder
 import com.dravilor.databinding.SelectionItemBinding
 import com.dravilor.model.ProductHolder
-import com.dravilor.model.Segment
+import com.dravilor.model.ProductType as Segment
 import io.realm.OrderedRealmCollection
 import io.realm.RealmRecyclerViewAdapter
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.dravilor.R
 import com.dravilor.i.binding.BaseActivity
 import com.dravilor.databinding.MainDrawerBinding
-import com.dravilor.model.FilterRequest
+import com.dravilor.g.filter.TireCategory
 import com.dravilor.model.TireDimensions
 import com.dravilor.model.Summary
 import com.dravilor.sync.DataProcessor
@@ -62,12 +62,12 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
      * look up the current fragment in that same container.
      */
     private fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager.l()
-            .c(R.id.actMain_placeHolder, fragment, fragment.V())
-            .i()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.actMain_placeHolder, fragment, fragment.tag)
+            .commit()
     }
 
-    override fun getLayoutId2() = R.layout.activity_main
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,14 +75,15 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
     }
 
     private fun initialize() {
-        FirebaseMessaging.getInstance().x("allDevices")
+        FirebaseMessaging.getInstance().subscribeToTopic("allDevices")
+        viewModel.requestFcmToken()
         actMain_navigationView.setNavigationItemSelectedListener(this)
         // Home is shown first, and loadListingFragment may replace it right away when type names a
         // listing.
         replaceFragment(HomeFragment.newInstance())
 
-        viewModel.fetchMasterData()
-        viewModel.attachContext(this)
+        viewModel.observeMasterDataWithFilter()
+        viewModel.setNavigator(this)
         // LiveData hands the latest value to a new observer, so a result posted before this call
         // is still delivered.
         observeViewModel()
@@ -107,10 +108,10 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
     }
 
     private fun observeViewModel() {
-        viewModel.filteredMasterData.observe(this, Observer {
+        viewModel.filteredMasterDataLiveData.observe(this, Observer {
             handleResult(it)
         })
-        viewModel.errorMessage.observe(this, Observer {
+        viewModel.errorMessageLiveData.observe(this, Observer {
             showToast(it)
         })
     }
@@ -128,8 +129,8 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
     }
 
     private fun saveLastUpdated() {
-        preferenceHelper.date =
-            AppUtils.getSimpleFullDate(Date())
+        preferenceHelper.setDate(
+            AppUtils.formatIsoDate(Date()))
     }
 
     private fun showToast(message: String?) {
@@ -152,13 +153,13 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
             R.string.navigation_drawer_close).also {
             // The toggle is registered with the drawer so its icon follows the drawer's open and
             // closed state.
-            actMain_drawerLayout.a(it)
+            actMain_drawerLayout.addDrawerListener(it)
         }
 
         if (supportActionBar != null) {
-            supportActionBar!!.s(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
-        toggle.i()
+        toggle.syncState()
     }
 
     protected open fun injectDependencies() {
@@ -166,23 +167,23 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
     }
 
     open fun openPattern(tireProductId: Int) {
-        getLauncher().from(this)
-            .openPatternDetails("", tireProductId, TireDimensions(), false, "", true)
+        launcher.withContext(this)
+            .openPatternSelector("", tireProductId, TireDimensions(), false, "", true)
     }
 
     open fun openWishlist() {
-        getLauncher().from(this).openWishlist()
+        launcher.withContext(this).openWishlist()
     }
 
     override fun onFilterChanged(
         size: String,
         filterByPackage: Summary
     ) {
-        getLauncher().from(this).openProductList(filterByPackage, "", -1, size, -1, true)
+        launcher.withContext(this).openFilteredProductList(filterByPackage, "", -1, size, -1, true)
     }
 
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
-        actMain_drawerLayout.h()
+        actMain_drawerLayout.closeDrawers()
         menuItem.isChecked = true
 
         // Each handled item returns true. Ids not listed fall through and return false.
@@ -192,11 +193,11 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
                 return true
             }
             R.id.navMenu_Setting -> {
-                getLauncher().from(this).openSettings()
+                launcher.withContext(this).openSettings()
                 return true
             }
             R.id.navMenu_contacts -> {
-                getLauncher().from(this).openContacts()
+                launcher.withContext(this).openContacts()
                 return true
             }
             R.id.navMenu_news -> {
@@ -228,11 +229,11 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
                 return true
             }
             R.id.navMenu_privacyPolicy -> {
-                AppUtils.openUrl(this, AppUtils.getPrivacyPolicyUrl(this))
+                AppUtils.openCustomTab(this, AppUtils.getPrivacyPolicyUrl(this))
                 return true
             }
             R.id.navMenu_atgWebsite -> {
-                AppUtils.openUrl(this, AppUtils.getBaseUrl(this))
+                AppUtils.openCustomTab(this, AppUtils.getBaseUrl(this))
                 return true
             }
         }
@@ -245,20 +246,20 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
         // Only successful results with an intent are handled. A missing "data" int becomes -1 and
         // is still passed to openPattern.
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == FilterRequest.TireCategory.BY_PATTERN.code) {
+            if (requestCode == TireCategory.BY_PATTERN.code) {
                 openPattern(data.getIntExtra("data", -1))
             }
 
-            if (requestCode == FilterRequest.TireCategory.BY_SIZE_ONLY.code) {
-                viewModel.searchBySize(data.getStringExtra("data"))
+            if (requestCode == TireCategory.BY_SIZE_ONLY.code) {
+                viewModel.subscribeToTopic(data.getStringExtra("data"))
             }
 
-            if (requestCode == FilterRequest.TireCategory.BY_SIZE_AND_PATTERN.code) {
+            if (requestCode == TireCategory.BY_SIZE_AND_PATTERN.code) {
                 // 0 means a size string and 1 means a pattern id. Any other extra_type, including
                 // the -1 default, is ignored.
                 val type = data.getIntExtra("extra_type", -1)
                 when (type) {
-                    0 -> viewModel.searchBySize(data.getStringExtra("data"))
+                    0 -> viewModel.subscribeToTopic(data.getStringExtra("data"))
                     1 -> openPattern(data.getIntExtra("data", -1))
                 }
             }
@@ -269,8 +270,8 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
         // Order matters. An open drawer at the start edge is handled first, then any screen other
         // than home returns to home. Only home passes back to the system.
         when {
-            actMain_drawerLayout.C(GravityCompat.START) -> actMain_drawerLayout.h()
-            supportFragmentManager.g0(R.id.actMain_placeHolder) !is HomeFragment -> replaceFragment(
+            actMain_drawerLayout.isDrawerOpen(GravityCompat.START) -> actMain_drawerLayout.closeDrawers()
+            supportFragmentManager.findFragmentById(R.id.actMain_placeHolder) !is HomeFragment -> replaceFragment(
                 HomeFragment.newInstance()
             )
             else -> super.onBackPressed()
@@ -284,10 +285,10 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val fragment = supportFragmentManager.g0(R.id.actMain_placeHolder)
+        val fragment = supportFragmentManager.findFragmentById(R.id.actMain_placeHolder)
         // Forwards the result to the fragment currently in the container. Nothing happens if the
         // container is empty.
-        fragment?.P0(requestCode, permissions, grantResults)
+        fragment?.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
     }
 

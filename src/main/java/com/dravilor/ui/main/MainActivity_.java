@@ -14,32 +14,32 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.dravilor.R;
 import com.google.android.material.navigation.NavigationView;
 
-import k.a.a.a.d_2;
-import k.a.a.b.b_2;
-import k.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of MainActivityBase that copies the type and listingUrl extras into fields and binds
  * the drawer and navigation views.
  */
-public final class MainActivity_ extends MainActivityBase implements k.a.a.b.a, b_2
+public final class MainActivity_ extends MainActivityBase implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // install this activity's notifier for the duration of onCreate, then restore the previous one
-        c_2 previousNotifier = c_2.c(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
         // Extras are read before super.onCreate, so type and listingUrl are set by the time the
         // parent's onCreate runs.
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void inject(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadIntentExtras();
         injectDependencies();
     }
@@ -48,19 +48,19 @@ public final class MainActivity_ extends MainActivityBase implements k.a.a.b.a, 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Called after every setContentView overload, once the layout exists.
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
@@ -85,13 +85,13 @@ public final class MainActivity_ extends MainActivityBase implements k.a.a.b.a, 
     }
 
     @Override
-    public void y(k.a.a.b.a finder) {
-        navigationView = (NavigationView) finder.r(R.id.actMain_navigationView);
-        drawerLayout = ((DrawerLayout) finder.r(R.id.actMain_drawerLayout));
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        actMain_navigationView = (NavigationView) finder.internalFindViewById(R.id.actMain_navigationView);
+        actMain_drawerLayout = ((DrawerLayout) finder.internalFindViewById(R.id.actMain_drawerLayout));
     }
 
     @Override
-    public <T extends View> T r(int resId) {
+    public <T extends View> T internalFindViewById(int resId) {
         // Returns null if the id is not in the current layout.
         return findViewById(resId);
     }
@@ -101,7 +101,7 @@ public final class MainActivity_ extends MainActivityBase implements k.a.a.b.a, 
     }
 
     public static class MainIntentBuilder
-        extends k.a.a.a.a<MainActivity_.MainIntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<MainActivity_.MainIntentBuilder>
     {
 
         private Fragment fragment;
@@ -112,37 +112,41 @@ public final class MainActivity_ extends MainActivityBase implements k.a.a.b.a, 
         }
 
         @Override
-        public d_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Only the first non-null target starts the activity: support fragment, then fragment,
             // then context.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a_4 instanceof Activity) {
-                        Activity activity = ((Activity) a_4);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         // Non-Activity contexts launch without a result, and requestCode is
                         // ignored.
-                        a_4.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new d_2(a_4);
+            return new PostActivityStarter(context);
         }
 
         /**
          * The keys must match the ones read in loadIntentExtras.
          */
-        public MainActivity_.MainIntentBuilder setListingUrl(String listingUrl) {
-            return super.b("listingUrl", listingUrl);
+        public MainActivity_.MainIntentBuilder listingUrl(String listingUrl) {
+            return super.extra("listingUrl", listingUrl);
         }
 
-        public MainActivity_.MainIntentBuilder setType(String type) {
-            return super.b("type", type);
+        /**
+         * Replaces IntentBuilder.type, which would set the MIME type instead of the extra.
+         */
+        @Override
+        public MainActivity_.MainIntentBuilder type(String type) {
+            return super.extra("type", type);
         }
 
     }

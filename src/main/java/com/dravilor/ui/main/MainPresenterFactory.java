@@ -1,8 +1,8 @@
 package com.dravilor.ui.main;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import com.dravilor.network.ApiService;
 import com.dravilor.prefs.PreferenceHelper;
@@ -12,13 +12,13 @@ import com.dravilor.prefs.PreferenceHelper;
  * is kept here.
  */
 public final class MainPresenterFactory
-    implements c_2<MainViewModel>
+    implements Factory<MainViewModel>
 {
 
-    private final a<ApiService> dataSourceProvider;
-    private final a<PreferenceHelper> repositoryProvider;
+    private final Provider<ApiService> dataSourceProvider;
+    private final Provider<PreferenceHelper> repositoryProvider;
 
-    public MainPresenterFactory(a<ApiService> dataSourceProvider, a<PreferenceHelper> repositoryProvider) {
+    public MainPresenterFactory(Provider<ApiService> dataSourceProvider, Provider<PreferenceHelper> repositoryProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,13 +28,13 @@ public final class MainPresenterFactory
         return (newInstance(dataSourceProvider, repositoryProvider));
     }
 
-    public static MainViewModel newInstance(a<ApiService> dataSourceProvider, a<PreferenceHelper> repositoryProvider) {
+    public static MainViewModel newInstance(Provider<ApiService> dataSourceProvider, Provider<PreferenceHelper> repositoryProvider) {
         // The constructor takes the ApiService first, then the PreferenceHelper. Swapping the
         // providers would not compile because their types differ.
         return new MainViewModel(dataSourceProvider.get(), repositoryProvider.get());
     }
 
-    public static MainPresenterFactory create(a<ApiService> dataSourceProvider, a<PreferenceHelper> repositoryProvider) {
+    public static MainPresenterFactory create(Provider<ApiService> dataSourceProvider, Provider<PreferenceHelper> repositoryProvider) {
         // Equivalent to calling the constructor directly.
         return new MainPresenterFactory(dataSourceProvider, repositoryProvider);
     }

@@ -5,7 +5,6 @@ import android.view.View
 import com.dravilor.R
 import com.dravilor.databinding.ImageTextBinding
 import com.dravilor.i.binding.BaseFragment
-import dagger.android.support.AndroidSupportInjection
 
 open class TireImageFragment : BaseFragment<ImageTextBinding>() {
 
@@ -22,18 +21,16 @@ open class TireImageFragment : BaseFragment<ImageTextBinding>() {
         }
     }
 
-    override fun layoutID(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_tire_image
     }
 
     override fun initViews() {
-        // Injected fields are set only here, after onViewCreated has already run.
-        AndroidSupportInjection.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.text = requireArguments().getString("image_url")
+        binding.setText(requireArguments().getString("image_url"))
     }
 
 }

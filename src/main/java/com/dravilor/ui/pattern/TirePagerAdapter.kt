@@ -3,7 +3,7 @@ package com.dravilor.ui.pattern
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.dravilor.model.Pattern
+import com.dravilor.model.Order as Pattern
 import io.realm.Realm
 
 /**

@@ -7,6 +7,7 @@ import android.widget.Button
 import com.dravilor.R
 import com.dravilor.databinding.SettingUnitBinding
 import com.dravilor.i.binding.BaseActivity
+import dagger.android.AndroidInjection
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.Extra
 import org.androidannotations.annotations.ViewById
@@ -64,7 +65,7 @@ open class SettingUnitActivity : BaseActivity<SettingUnitBinding>() {
 
     private fun onNextClick() {
         if (extraUnit.equals("N", ignoreCase = true)) {
-            navigator.from(this).openMain("", "")
+            launcher.withContext(this).openProductList("", "")
             finish()
         } else {
             onBackPressed()
@@ -74,7 +75,7 @@ open class SettingUnitActivity : BaseActivity<SettingUnitBinding>() {
     }
 
     protected open fun inject() {
-        e.a.a.a(this)
+        AndroidInjection.inject(this)
     }
 
     companion object Launcher {

@@ -87,9 +87,9 @@ public final class SettingUnitActivity_
     public void onViewChanged(HasViews finder) {
         // An id missing from the layout leaves its field null. A view of another type makes the
         // cast throw ClassCastException.
-        inchesButton = ((Button) finder.internalFindViewById(R.id.actSettingUnit_btnInches));
-        mmButton = ((Button) finder.internalFindViewById(R.id.actSettingUnit_btnMm));
-        nextButton = ((Button) finder.internalFindViewById(R.id.actSettingUnit_btnNext));
+        actSettingUnit_btnInches = ((Button) finder.internalFindViewById(R.id.actSettingUnit_btnInches));
+        actSettingUnit_btnMm = ((Button) finder.internalFindViewById(R.id.actSettingUnit_btnMm));
+        actSettingUnit_btnNext = ((Button) finder.internalFindViewById(R.id.actSettingUnit_btnNext));
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class SettingUnitActivity_
         /**
          * The key must match the one readExtraUnit reads.
          */
-        public SettingUnitActivity_.IntentBuilder setExtraUnit(String extraUnit) {
+        public SettingUnitActivity_.IntentBuilder extraUnit(String extraUnit) {
             return super.extra("extraUnit", extraUnit);
         }
 

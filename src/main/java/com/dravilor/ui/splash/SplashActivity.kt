@@ -25,8 +25,7 @@ import org.json.JSONArray
 @EActivity(R.layout.activity_splash)
 open class SplashActivity : BaseActivity<ImageBinding>(), SplashView {
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId() = R.layout.activity_splash
 
     private val viewModel: SplashPresenter by viewModels { viewModelFactory }
     private val mainViewModel: MainViewModel by viewModels { viewModelFactory }
@@ -44,7 +43,7 @@ open class SplashActivity : BaseActivity<ImageBinding>(), SplashView {
     override fun showProgress() {
         resetViewModel()
         // The contact and country observation is started again before the dialog appears.
-        progressDialog?.j2(supportFragmentManager, "")
+        progressDialog?.show(supportFragmentManager, "")
     }
 
     override fun startChecks() {
@@ -53,12 +52,12 @@ open class SplashActivity : BaseActivity<ImageBinding>(), SplashView {
 
     override fun navigateToHome() {
         // Opens the walkthrough screen. finish() keeps the splash off the back stack.
-        launcher.with(this).startWalkthrough()
+        launcher.withContext(this).openWalkthrough()
         finish()
     }
 
     override fun navigateToWalkthrough() {
-        launcher.with(this).startUnitSelection("N")
+        launcher.withContext(this).openUnitSettings("N")
         finish()
     }
 
@@ -138,8 +137,8 @@ open class SplashActivity : BaseActivity<ImageBinding>(), SplashView {
     }
 
     private fun observeViewModel() {
-        mainViewModel.contactsLiveData.e(this, this::onStatusChanged)
-        mainViewModel.countriesLiveData.e(this, this::onSecondStatusChanged)
+        mainViewModel.contactsLiveData.observe(this, this::onStatusChanged)
+        mainViewModel.countriesLiveData.observe(this, this::onSecondStatusChanged)
     }
 
     override fun onResume() {
@@ -150,11 +149,11 @@ open class SplashActivity : BaseActivity<ImageBinding>(), SplashView {
 
     override fun hideProgress() {
         // Does nothing when no dialog exists.
-        progressDialog?.takeIf { it.n0() }?.Y1()
+        progressDialog?.takeIf { it.isAdded }?.dismiss()
     }
 
     override fun navigateToAuth() {
-        launcher.with(this).startAuth("", "")
+        launcher.withContext(this).openProductList("", "")
         finish()
     }
 

@@ -167,7 +167,7 @@ constructor(var preferenceHelper: PreferenceHelper) : NavigatorViewModel<SplashV
         // dialog and stops, so no sync or navigation happens.
         when {
             RootUtil.isDeviceRooted() -> {
-                AppUtils.buildAlertDialog(
+                AppUtils.createConfirmDialog(
                     activity,
                     "Device Rooted",
                     "Your device is rooted. You cannot proceed",
@@ -176,7 +176,7 @@ constructor(var preferenceHelper: PreferenceHelper) : NavigatorViewModel<SplashV
                     .show()
             }
             patch < "2017-12-01" -> {
-                AppUtils.buildAlertDialog(
+                AppUtils.createConfirmDialog(
                     activity,
                     "Alert",
                     "Please update your device's security patch to continue using the app.",
@@ -186,10 +186,10 @@ constructor(var preferenceHelper: PreferenceHelper) : NavigatorViewModel<SplashV
             }
             // Requires SDK_INT of at least Q.
             Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> {
-                AppUtils.buildAlertDialog(
+                AppUtils.createConfirmDialog(
                     activity,
                     "Alert",
-                    "Please update your Android device to at least Android 9 (SDK 29) to use this app.",
+                    "Please update your Android device to at least Android 10 (SDK 29) to use this app.",
                     "Exit"
                 ) { dialog, which -> onOsExit(activity, dialog, which) }
                     .show()
@@ -199,7 +199,7 @@ constructor(var preferenceHelper: PreferenceHelper) : NavigatorViewModel<SplashV
             !preferenceHelper.isInitialSyncZip() -> {
                 navigator?.showProgress()
                 val assetData =
-                    AppUtils.loadJSONFromAsset(activity)
+                    AppUtils.loadSampleJson(activity)
                 val dataProcessor = DataProcessor(activity, assetData)
                 dataProcessor.execute(this::onStartupComplete, this::onStartupError)
             }

@@ -20,8 +20,7 @@ import org.androidannotations.annotations.ViewById
 @EActivity(R.layout.activity_walkthrough)
 open class WalkThroughActivity : BaseActivity<TabPagerBinding>(), ViewPager.OnPageChangeListener, View.OnClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_walkthrough
+    override fun getLayoutId() = R.layout.activity_walkthrough
 
     @ViewById
     internal lateinit var viewPager: ViewPager
@@ -51,19 +50,17 @@ open class WalkThroughActivity : BaseActivity<TabPagerBinding>(), ViewPager.OnPa
         // Marks the walkthrough as seen, so navigateNext skips straight to the unit check on later
         // launches.
         preferenceHelper.setSplashWalkthrough(true)
-        launcher.with(this).startUnitSelection("N")
+        launcher.withContext(this).openUnitSettings("N")
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // @ViewById views are bound once content is set, so this must come before viewPager and
-        // btnWalkthroughSkip are used.
-        setContentView(R.layout.activity_walkthrough)
         val fragmentManager = supportFragmentManager
         val walkThroughItems = WalkthroughItem.createWalkthroughItems(this)
         val adapter = WalkthroughPagerAdapter(fragmentManager, walkThroughItems)
         viewPager.adapter = adapter
+        tabLayout.setupWithViewPager(viewPager)
         viewPager.addOnPageChangeListener(this)
         btnWalkthroughSkip.setOnClickListener(this)
     }

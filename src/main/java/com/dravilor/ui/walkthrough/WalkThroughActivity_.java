@@ -21,11 +21,11 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass of WalkthroughActivity, spelled with a lower-case t, that binds the skip button, view
+ * Subclass of WalkThroughActivity that binds the skip button, view
  * pager and tab layout whenever a content view is set.
  */
 public final class WalkThroughActivity_
-    extends WalkthroughActivity
+    extends WalkThroughActivity
     implements HasViews, OnViewChangedListener
 {
 
@@ -70,7 +70,7 @@ public final class WalkThroughActivity_
     public void onViewChanged(HasViews finder) {
         // Ids missing from the layout leave these fields null. A view of a different class throws
         // ClassCastException at the cast.
-        skipButton = ((Button) finder.internalFindViewById(R.id.btnWalkthroughSkip));
+        btnWalkthroughSkip = ((Button) finder.internalFindViewById(R.id.btnWalkthroughSkip));
         viewPager = ((ViewPager) finder.internalFindViewById(R.id.viewPager));
         tabLayout = ((TabLayout) finder.internalFindViewById(R.id.tabLayout));
     }

@@ -5,16 +5,13 @@ import android.view.View
 import com.dravilor.R
 import com.dravilor.i.binding.BaseFragment
 import com.dravilor.databinding.FragmentWalkthroughBinding
-import dagger.android.support.AndroidSupportInjection
 
 open class WalkthroughFragment : BaseFragment<FragmentWalkthroughBinding>() {
 
-    override fun inject() {
-        AndroidSupportInjection.inject(this)
+    override fun initViews() {
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_walkthrough
+    override fun getLayoutId() = R.layout.fragment_walkthrough
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,7 +2,7 @@ package com.dravilor.ui.walkthrough
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * fragmentManager must be non-null. Only the visible page reaches the resumed state.
@@ -11,7 +11,7 @@ class WalkthroughPagerAdapter(
     fragmentManager: FragmentManager?,
     private var mWalkthroughModels: MutableList<WalkthroughItem>
 ) :
-    w(fragmentManager!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentPagerAdapter(fragmentManager!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int {
         return mWalkthroughModels.size

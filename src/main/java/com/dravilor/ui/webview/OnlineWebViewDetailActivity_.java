@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import k.a.a.a.d_2;
-import k.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity that fills url, listingUrl and type from the launching intent's extras before the
  * superclass onCreate runs. Start it with intent(context).
  */
 public final class OnlineWebViewDetailActivity_ extends BaseOnlineWebViewActivity
-    implements k.a.a.b.a
+    implements org.androidannotations.api.view.HasViews
 {
 
-    private final k.a.a.b.c_2 viewHelper = new c_2();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     /**
      * Extras are read before afterInject, so afterInject already sees the passed values.
@@ -54,16 +54,16 @@ public final class OnlineWebViewDetailActivity_ extends BaseOnlineWebViewActivit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this activity's view notifier while the superclass initializes, then restore the previous one.
-        k.a.a.b.c_2 previousViewHelper_ = c_2.c(viewHelper);
+        OnViewChangedNotifier previousViewHelper_ = OnViewChangedNotifier.replaceNotifier(viewHelper);
         // The fields must be set before the superclass initializes, so init has to stay ahead of
         // super.onCreate.
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousViewHelper_);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper_);
     }
 
     @Override
-    public <T extends View> T r(int id_) {
+    public <T extends View> T internalFindViewById(int id_) {
         return (T) findViewById(id_);
     }
 
@@ -72,7 +72,7 @@ public final class OnlineWebViewDetailActivity_ extends BaseOnlineWebViewActivit
         super.setContentView(layoutResID_);
         // Every setContentView overload makes this same viewHelper call, and only after the
         // superclass has set the content.
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
@@ -85,17 +85,17 @@ public final class OnlineWebViewDetailActivity_ extends BaseOnlineWebViewActivit
     @Override
     public void setContentView(View view_, ViewGroup.LayoutParams params_) {
         super.setContentView(view_, params_);
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view_) {
         super.setContentView(view_);
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public static class OnlineWebViewDetailActivityBuilder
-        extends k.a.a.a.a<OnlineWebViewDetailActivityBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<OnlineWebViewDetailActivityBuilder>
     {
 
         private android.app.Fragment fragment;
@@ -111,37 +111,41 @@ public final class OnlineWebViewDetailActivity_ extends BaseOnlineWebViewActivit
          * startActivity, which drops reqCode, so no result comes back.
          */
         @Override
-        public d_2 f(int reqCode) {
+        public PostActivityStarter startForResult(int reqCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, reqCode);
+                supportFragment.startActivityForResult(intent, reqCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, reqCode, c);
+                    fragment.startActivityForResult(intent, reqCode, lastOptions);
                 } else {
-                    Context context = this.a_4;
+                    Context context = this.context;
                     if (context instanceof Activity) {
-                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), b, reqCode, c);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, reqCode, lastOptions);
                     } else {
-                        context.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new d_2(this.a_4);
+            return new PostActivityStarter(this.context);
         }
 
         /**
          * These key strings must match the ones readIntentExtras looks up.
          */
-        public OnlineWebViewDetailActivityBuilder setListingUrl(String listingUrl) {
-            return super.b("listingUrl", listingUrl);
+        public OnlineWebViewDetailActivityBuilder listingUrl(String listingUrl) {
+            return super.extra("listingUrl", listingUrl);
         }
 
-        public OnlineWebViewDetailActivityBuilder setType(String type) {
-            return super.b("type", type);
+        /**
+         * Replaces IntentBuilder.type, which would set the MIME type instead of the extra.
+         */
+        @Override
+        public OnlineWebViewDetailActivityBuilder type(String type) {
+            return super.extra("type", type);
         }
 
-        public OnlineWebViewDetailActivityBuilder setUrl(String url) {
-            return super.b("url", url);
+        public OnlineWebViewDetailActivityBuilder url(String url) {
+            return super.extra("url", url);
         }
 
     }

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import k.a.a.a.d_2;
-import k.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity that takes url from the launching intent's extras before the superclass onCreate runs.
@@ -16,10 +16,10 @@ import k.a.a.b.c_2;
  */
 public final class WebViewActivity_
     extends BaseWebViewActivity
-    implements k.a.a.b.a
+    implements org.androidannotations.api.view.HasViews
 {
 
-    private final k.a.a.b.c_2 viewHelper = new c_2();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     private void init(Bundle savedInstanceState) {
         readIntentExtras();
@@ -46,23 +46,23 @@ public final class WebViewActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this activity's view notifier while the superclass initializes, then restore the previous one.
-        k.a.a.b.c_2 previousViewHelper_ = c_2.c(viewHelper);
+        OnViewChangedNotifier previousViewHelper_ = OnViewChangedNotifier.replaceNotifier(viewHelper);
         // url has to be set before the superclass initializes, so init must stay ahead of
         // super.onCreate.
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousViewHelper_);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper_);
     }
 
     @Override
-    public <T extends View> T r(int id_) {
+    public <T extends View> T internalFindViewById(int id_) {
         return (T) findViewById(id_);
     }
 
     @Override
     public void setContentView(int layoutResID_) {
         super.setContentView(layoutResID_);
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
@@ -75,17 +75,17 @@ public final class WebViewActivity_
     @Override
     public void setContentView(View view_, ViewGroup.LayoutParams params_) {
         super.setContentView(view_, params_);
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view_) {
         super.setContentView(view_);
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public static class WebViewActivityBuilder
-        extends k.a.a.a.a<WebViewActivityBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<WebViewActivityBuilder>
     {
 
         private android.app.Fragment fragment;
@@ -100,29 +100,29 @@ public final class WebViewActivity_
          * non-Activity context starts without reqCode, so no result is delivered.
          */
         @Override
-        public d_2 f(int reqCode) {
+        public PostActivityStarter startForResult(int reqCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, reqCode);
+                supportFragment.startActivityForResult(intent, reqCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, reqCode, c);
+                    fragment.startActivityForResult(intent, reqCode, lastOptions);
                 } else {
-                    Context context = this.a_4;
+                    Context context = this.context;
                     if (context instanceof Activity) {
-                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), b, reqCode, c);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, reqCode, lastOptions);
                     } else {
-                        context.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new d_2(this.a_4);
+            return new PostActivityStarter(this.context);
         }
 
         /**
          * The key must stay "url" to match readIntentExtras.
          */
-        public WebViewActivityBuilder setUrl(String url) {
-            return super.b("url", url);
+        public WebViewActivityBuilder url(String url) {
+            return super.extra("url", url);
         }
 
     }

@@ -83,7 +83,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
     lateinit var radioBrandGalaxy: RadioButton
     lateinit var radioBrandPrimx: RadioButton
 
-    private var segmentAdapter: CheckedSegmentAdapter? = null
+    private var segmentAdapter: SegmentAdapter? = null
 
     private var chipMap: MutableMap<Int, ChipModel>? = null
 
@@ -106,8 +106,8 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
         bindFilterModel()
     }
 
-    override fun injectDependencies() {
-        e.a.a.a(this)
+    protected open fun injectDependencies() {
+        dagger.android.AndroidInjection.inject(this)
     }
 
     override fun getLayoutId(): Int {
@@ -124,17 +124,19 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
     private fun bindFilterModel() {
         // Order matters here. A real application id resets design, brand, sizes, tire type,
         // special feature and construction, and a real design id resets all of those but
-        // application. Running them first lets the later calls restore the stored values instead
+        // application. The stored values are read first, so the later calls restore them instead
         // of having them wiped.
-        applyApplication(mAdvanceFilterModel.applicationId)
-        applyDesign(mAdvanceFilterModel.designId)
-        applySize(mAdvanceFilterModel.tireSize)
+        val (design, size, rim) = Triple(mAdvanceFilterModel.total, mAdvanceFilterModel.label, mAdvanceFilterModel.speed)
+        val (tireType, construction, feature) = Triple(mAdvanceFilterModel.sizeIndex, mAdvanceFilterModel.rankValue, mAdvanceFilterModel.rowIndex)
+        applyApplication(mAdvanceFilterModel.count)
+        applyDesign(design)
+        applySize(size)
         // This runs after applySize, so a stored rim value wins and resets tireSize to "0.0". Only
         // the side-wall value is stored, so the label shows the "0.0" passed here.
-        applyRimSize(mAdvanceFilterModel.speed, "0.0")
-        applyTireType(mAdvanceFilterModel.tireTypeId)
-        applyConstruction(mAdvanceFilterModel.constructionId)
-        applySpecialFeature(mAdvanceFilterModel.specialFeatureId)
+        applyRimSize(rim, "0.0")
+        applyTireType(tireType)
+        applyConstruction(construction)
+        applySpecialFeature(feature)
         // height carries the brand id; width carries the segment id.
         applyBrand(mAdvanceFilterModel.height)
 
@@ -164,7 +166,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
         radioGroupBrand.clearCheck()
         mAdvanceFilterModel = TireDimensions()
         mAdvanceFilterModel.width = segmentId
-        mAdvanceFilterModel.height = preferenceHelper.brandId
+        mAdvanceFilterModel.height = preferenceHelper.getBrandPreference()
         this.binding.searchText = defaultSelectString
 
         this.setupSegments()
@@ -182,11 +184,11 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
      */
     private fun applyApplication(id: Int) {
         if (id != -1) {
-            val brandInfo = QueryHelper.findByKey(
+            val brandInfo = QueryHelper.findFirstByInt(
                 BrandInfo::class.java, "application_id", id, realm
             )!!
             txtApplication.text = brandInfo.name
-            mAdvanceFilterModel.applicationId = brandInfo.id
+            mAdvanceFilterModel.count = brandInfo.id
 
             chipMap!![TireCategory.BY_APPLICATION.code] = ChipModel(
                 TireCategory.BY_APPLICATION.code, getString(R.string.chip_application), brandInfo.name
@@ -203,7 +205,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
         } else {
             txtApplication.text = defaultSelectString
-            mAdvanceFilterModel.applicationId = id
+            mAdvanceFilterModel.count = id
 
             chipMap!!.remove(TireCategory.BY_APPLICATION.code)
         }
@@ -211,12 +213,12 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
     private fun applyConstruction(id: Int) {
         if (id != -1) {
-            val constructionInfo = QueryHelper.findByKey(
+            val constructionInfo = QueryHelper.findFirstByInt(
                 ProductGroup::class.java, "construction_id", id, realm
             )
 
             txtConstruction.text = constructionInfo!!.name
-            mAdvanceFilterModel.constructionId = constructionInfo.id
+            mAdvanceFilterModel.rankValue = constructionInfo.id
 
             chipMap!![TireCategory.BY_CONSTRUCTION.code] = ChipModel(
                 TireCategory.BY_CONSTRUCTION.code,
@@ -226,7 +228,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
         } else {
             txtConstruction.text = defaultSelectString
-            mAdvanceFilterModel.constructionId = id
+            mAdvanceFilterModel.rankValue = id
 
             chipMap!!.remove(TireCategory.BY_CONSTRUCTION.code)
         }
@@ -234,14 +236,14 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
     private fun applySpecialFeature(id: Int) {
         if (id != -1) {
-            val specialCharacteristic = QueryHelper.findByKey(
+            val specialCharacteristic = QueryHelper.findFirstByInt(
                 SpecialCharacteristic::class.java,
                 SpecialCharacteristic.SPECIAL_CHARACTERISTIC_ID_KEY,
                 id,
                 realm
             )
             txtSpecialFeature.text = specialCharacteristic!!.name
-            mAdvanceFilterModel.specialFeatureId = specialCharacteristic.id
+            mAdvanceFilterModel.rowIndex = specialCharacteristic.id
 
             chipMap!![TireCategory.BY_SPECIAL_FEATURES.code] = ChipModel(
                 TireCategory.BY_SPECIAL_FEATURES.code,
@@ -251,7 +253,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
         } else {
             chipMap!!.remove(TireCategory.BY_SPECIAL_FEATURES.code)
             txtSpecialFeature.text = defaultSelectString
-            mAdvanceFilterModel.specialFeatureId = id
+            mAdvanceFilterModel.rowIndex = id
         }
     }
 
@@ -260,11 +262,11 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
      */
     private fun applyStandard(id: Int) {
         if (id != -1) {
-            val standardInfo = QueryHelper.findByKey(
+            val standardInfo = QueryHelper.findFirstByInt(
                 SeasonInfo::class.java, "standard_id", id, realm
             )!!
             txtStandard.text = standardInfo.name
-            mAdvanceFilterModel.standardId = standardInfo.id
+            mAdvanceFilterModel.columnIndex = standardInfo.id
         }
     }
 
@@ -274,7 +276,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
      */
     private fun applyBrand(id: Int) {
         if (id != -1) {
-            val brandInfo = QueryHelper.findByKey(
+            val brandInfo = QueryHelper.findFirstByInt(
                 ModelInfo::class.java, "brand_id", id, realm
             )
             if (brandInfo != null) {
@@ -295,9 +297,9 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
     private fun applyDesign(id: Int) {
         if (id != -1) {
             val order =
-                QueryHelper.findByKey(Order::class.java, "pattern_id", id, realm)
+                QueryHelper.findFirstByInt(Order::class.java, "pattern_id", id, realm)
             txtDesign.text = order!!.ownerName
-            mAdvanceFilterModel.designId = order.orderKey
+            mAdvanceFilterModel.total = order.orderKey
 
             chipMap!![TireCategory.BY_DESIGN.code] = ChipModel(
                 TireCategory.BY_DESIGN.code, getString(R.string.chip_design), order.ownerName
@@ -313,7 +315,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
         } else {
             txtDesign.text = defaultSelectString
-            mAdvanceFilterModel.designId = id
+            mAdvanceFilterModel.total = id
 
             chipMap!!.remove(TireCategory.BY_DESIGN.code)
         }
@@ -326,14 +328,14 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
     private fun applySize(tireSize: String?) {
         if (!tireSize.equals("0.0", ignoreCase = true)) {
             txtTireSize.text = tireSize
-            mAdvanceFilterModel.tireSize = tireSize
+            mAdvanceFilterModel.label = tireSize
 
             chipMap!![TireCategory.BY_SIZE.code] = ChipModel(
                 TireCategory.BY_SIZE.code, getString(R.string.chip_size), tireSize
             )
         } else {
             txtTireSize.text = defaultSelectString
-            mAdvanceFilterModel.tireSize = tireSize
+            mAdvanceFilterModel.label = tireSize
             chipMap!!.remove(TireCategory.BY_SIZE.code)
         }
     }
@@ -353,7 +355,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
             // a rim size selection replaces any tire size selection
             chipMap!!.remove(TireCategory.BY_SIZE.code)
-            mAdvanceFilterModel.tireSize = "0.0"
+            mAdvanceFilterModel.label = "0.0"
             txtTireSize.text = defaultSelectString
 
         } else {
@@ -365,18 +367,18 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
     private fun applyTireType(id: Int) {
         if (id != -1) {
-            val tireType = QueryHelper.findByKey(
+            val tireType = QueryHelper.findFirstByInt(
                 TireType::class.java, TireType.TIRE_TYPE_ID_KEY, id, realm
             )!!
             txtTireType.text = tireType.name
-            mAdvanceFilterModel.tireTypeId = tireType.id
+            mAdvanceFilterModel.sizeIndex = tireType.id
 
             chipMap!![TireCategory.BY_TIRE_TYPE.code] = ChipModel(
                 TireCategory.BY_TIRE_TYPE.code, getString(R.string.chip_tiretype), tireType.name
             )
         } else {
             txtTireType.text = defaultSelectString
-            mAdvanceFilterModel.tireTypeId = id
+            mAdvanceFilterModel.sizeIndex = id
             chipMap!!.remove(TireCategory.BY_TIRE_TYPE.code)
         }
     }
@@ -389,12 +391,12 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
         rangeBarSW.setOnRangeBarChangeListener { _, _, _, leftPinValue, rightPinValue ->
             val strSWRangeValue = "$leftPinValue - $rightPinValue"
             txtSW.text = strSWRangeValue
-            mAdvanceFilterModel.swRange = doubleArrayOf(leftPinValue.toDouble(), rightPinValue.toDouble())
+            mAdvanceFilterModel.widthBounds = doubleArrayOf(leftPinValue.toDouble(), rightPinValue.toDouble())
         }
         rangeBarOD.setOnRangeBarChangeListener { _, _, _, leftPinValue, rightPinValue ->
             val odRange = "$leftPinValue - $rightPinValue"
             txtOD.text = odRange
-            mAdvanceFilterModel.odRange = doubleArrayOf(leftPinValue.toDouble(), rightPinValue.toDouble())
+            mAdvanceFilterModel.heightBounds = doubleArrayOf(leftPinValue.toDouble(), rightPinValue.toDouble())
         }
         // A listener sits only on the MM buttons. Checking the inch button unchecks MM, which
         // fires it with false and switches to inches.
@@ -415,7 +417,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
         // Setting isChecked fires the listener only when the state changes. The flags are
         // therefore set here explicitly for the case where the button was already checked.
-        if (preferenceHelper.unit.equals(strUnitInch, ignoreCase = true)) {
+        if (preferenceHelper.getUnitPreference().equals(strUnitInch, ignoreCase = true)) {
             radioInchOD.isChecked = true
             radioInchSW.isChecked = true
             mAdvanceFilterModel.isSelected = true
@@ -465,7 +467,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
      * IllegalStateException if setupSegments has not run.
      */
     private fun buildResultModel(): TireDimensions {
-        mAdvanceFilterModel.width = checkNotNull(segmentAdapter).checkedId
+        mAdvanceFilterModel.width = checkNotNull(segmentAdapter).getCheckedId()
         return mAdvanceFilterModel
     }
 
@@ -487,17 +489,17 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
     }
 
     private fun setupSegments() {
-        val items = ArrayList<CheckedSegmentAdapter.SegmentItem>()
+        val items = ArrayList<SegmentAdapter.SegmentItem>()
         // Each ProductType becomes an unchecked segment. The stored width then selects one below,
         // and -1 leaves none selected.
-        for (segment in realm.K0(
+        for (segment in realm.where(
             ProductType::class.java
-        ).u()!!) {
-            items.add(CheckedSegmentAdapter.SegmentItem(segment, false))
+        ).findAllAsync()!!) {
+            items.add(SegmentAdapter.SegmentItem(segment, false))
         }
 
-        segmentAdapter = object : CheckedSegmentAdapter(items) {
-            override fun onSegmentSelected(checkSegmentModel: CheckedSegmentAdapter.SegmentItem) {
+        segmentAdapter = object : SegmentAdapter(items) {
+            override fun onSegmentSelected(checkSegmentModel: SegmentAdapter.SegmentItem) {
                 changeSegment(checkSegmentModel.segment.id)
             }
         }
@@ -523,9 +525,9 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
     private fun setupBrandRadios() {
         // A brand radio is enabled only when a ModelInfo row with its id exists.
-        val modelInfoes = realm.K0(
+        val modelInfoes = realm.where(
             ModelInfo::class.java
-        ).t()
+        ).findAll()
 
         // only brands present in the database can be selected
         radioBrandAlliance.isEnabled = false
@@ -558,7 +560,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
     private fun refreshChipList() {
         if (this.chipMap != null) {
-            val chipModelList = AppUtils.mapToList(chipMap!!)
+            val chipModelList = AppUtils.mapValues(chipMap!!)
             // The grid is horizontal, so the span count is the number of rows. One or two chips
             // use 1 row, three or more use 3 rows (seven chips fill 3, 2 and 2), and none hides
             // the list.
@@ -587,7 +589,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
      */
     fun openSelection(byFilterType: TireCategory) {
         mAdvanceFilterModel.productId = byFilterType.code
-        launcher.from(this).openFilterSelection(mAdvanceFilterModel, false, -1, byFilterType.code)
+        launcher.withContext(this).openAutocomplete(mAdvanceFilterModel, false, -1, byFilterType.code)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -647,7 +649,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
     private inner class ChipListAdapter constructor(chipModelList: List<ChipModel>) : ImageAdapter(chipModelList) {
 
-        override fun onItemClick(chipModel: ChipModel?, position: Int) {
+        override fun onItemClick(chipModel: ChipModel, position: Int) {
             // Tapping a chip clears only that chip's category.
             clearFilterType(chipModel!!.filterType)
         }
@@ -669,7 +671,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
         fun start(
             context: Context, advanceFilterModel: TireDimensions, requestCode: Int
         ) {
-            AdvanceFilterActivity_.intent(context).mAdvanceFilterModel(advanceFilterModel).startForResult(requestCode)
+            AdvanceFilterActivity_.intent(context).advanceFilterModel(advanceFilterModel).startForResult(requestCode)
         }
     }
 }

@@ -25,7 +25,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that loads the parent's string fields, reads the "mAdvanceFilterModel" extra and binds
- * the parent's view fields. No click listeners are attached here. Start it through builder() so
+ * the parent's view fields. No click listeners are attached here. Start it through intent() so
  * the intent targets this class.
  */
 public final class AdvanceFilterActivity_ extends AdvanceFilterActivity implements HasViews, OnViewChangedListener {
@@ -47,9 +47,9 @@ public final class AdvanceFilterActivity_ extends AdvanceFilterActivity implemen
     strODInchEnd = resources.getString(R.string.range_od_inch_end);
     strODStart = resources.getString(R.string.range_od_start);
     strODEnd = resources.getString(R.string.range_od_end);
-    strApplyLabel = resources.getString(R.string.brand_alliance);
-    strResetLabel = resources.getString(R.string.brand_galaxy);
-    strSegmentLabel = resources.getString(R.string.brand_primx);
+    strBrandAlliance = resources.getString(R.string.brand_alliance);
+    strBrandGalaxy = resources.getString(R.string.brand_galaxy);
+    strBrandPrimx = resources.getString(R.string.brand_primx);
     readIntentExtras();
     injectDependencies();
   }
@@ -57,13 +57,13 @@ public final class AdvanceFilterActivity_ extends AdvanceFilterActivity implemen
   private void readIntentExtras() {
     final Bundle extras = getIntent().getExtras();
     if(extras != null && extras.containsKey("mAdvanceFilterModel")){
-      // filterModel is set only when the key is present; otherwise it keeps its current value. A
-      // Serializable of any other type under this key makes the cast throw ClassCastException.
-      filterModel = (TireDimensions)extras.getSerializable("mAdvanceFilterModel");
+      // mAdvanceFilterModel is set only when the key is present; otherwise it keeps its current
+      // value. A Serializable of any other type under this key makes the cast throw ClassCastException.
+      mAdvanceFilterModel = (TireDimensions)extras.getSerializable("mAdvanceFilterModel");
     }
   }
 
-  public static AdvanceFilterBuilder builder(Context context) {
+  public static AdvanceFilterBuilder intent(Context context) {
     return new AdvanceFilterBuilder(context);
   }
 
@@ -89,7 +89,7 @@ public final class AdvanceFilterActivity_ extends AdvanceFilterActivity implemen
   @Override
   public void setIntent(Intent newIntent) {
     super.setIntent(newIntent);
-    // Re-reads the extras so filterModel follows the new intent. If the new intent lacks the key,
+    // Re-reads the extras so mAdvanceFilterModel follows the new intent. If the new intent lacks the key,
     // the old model stays.
     readIntentExtras();
   }

@@ -48,10 +48,10 @@ abstract class SegmentAdapter(items: ArrayList<SegmentItem>) :
 
         override fun bind(position: Int) {
             binding.item = getItem(position).segment
-            binding.checkBox.isChecked = getItem(position).checked
+            binding.trimCheckBox.isChecked = getItem(position).checked
             // The listener is replaced on every bind, so a recycled view reports the position it
             // was last bound to.
-            binding.checkBox.setOnClickListener {
+            binding.trimCheckBox.setOnClickListener {
                 onClick(position, it)
             }
         }

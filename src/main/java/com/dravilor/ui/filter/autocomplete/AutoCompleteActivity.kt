@@ -39,7 +39,7 @@ import org.androidannotations.annotations.ViewById
  * before the screen closes.
  */
 @EActivity
-class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
+open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
     private lateinit var mAdapter: SearchListener
     @ViewById
     lateinit var actAutoComplete_edtSearch: EditText
@@ -68,11 +68,11 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
     private var isBasic = false
     private var brandId = -1
 
-    override fun inject() {
+    protected open fun inject() {
         AndroidInjection.inject(this)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_auto_complete
     }
 
@@ -216,10 +216,10 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
          * matched across every Order record.
          */
         override fun searchRealm(realm: Realm, searchString: String) {
-            val orders = QueryHelper.searchInClass(Order::class.java, "pattern_name", searchString, realm)
+            val orders = QueryHelper.queryAll(Order::class.java, "pattern_name", searchString, realm)
                 .sort("pattern_name")
             val q = activity.viewModel.buildSizeQuery(activity.advanceFilterModel, activity.isBasic, activity.brandId)
-            val productItems = QueryHelper.searchInQuery(q, "size", searchString)
+            val productItems = QueryHelper.sortedByField(q, "size", searchString)
                 .sort("size", Sort.ASCENDING)
 
             typeList.clear()
@@ -268,8 +268,7 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
             }
 
             override fun searchRealm(realm: Realm, searchString: String) {
-                // Results are refiltered only while at least one item is shown.
-                if(itemCount > 0)  updateResults(QueryHelper.searchInQuery(realmQuery, "application", searchString))
+                updateData(QueryHelper.sortedByField(realmQuery, "application", searchString))
 
             }
         })
@@ -283,7 +282,7 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
         setSearchAdapter(object : RealmAutocompleteAdapter<ProductGroup>(list) {
 
             override fun searchRealm(realm: Realm, searchString: String) {
-                updateResults(QueryHelper.searchInQuery(realmQuery, "construction", searchString))
+                updateData(QueryHelper.sortedByField(realmQuery, "construction", searchString))
             }
 
             override fun onItemClicked(item: ProductGroup?, position: Int) {
@@ -304,7 +303,7 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
         setSearchAdapter(object : RealmAutocompleteAdapter<Order>(list) {
 
             override fun searchRealm(realm: Realm, searchString: String) {
-                updateResults(QueryHelper.searchInQuery(realmQuery, "pattern_name", searchString))
+                updateData(QueryHelper.sortedByField(realmQuery, "pattern_name", searchString))
             }
 
             override fun onItemClicked(item: Order?, position: Int) {
@@ -328,7 +327,7 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
         setSearchAdapter(object : RealmAutocompleteAdapter<Order>(list) {
 
             override fun searchRealm(realm: Realm, searchString: String) {
-                updateResults(QueryHelper.searchInQuery(realmQuery, "pattern_name", searchString))
+                updateData(QueryHelper.sortedByField(realmQuery, "pattern_name", searchString))
             }
 
             override fun onItemClicked(item: Order?, position: Int) {
@@ -350,7 +349,7 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
         val list = realmQuery.distinctAsync("rim_width_string").sort("rim_width_string")
         setSearchAdapter(object : RealmAutocompleteAdapter<ProductItem>(list) {
             override fun searchRealm(realm: Realm, searchString: String) {
-                updateResults(QueryHelper.searchInQuery(realmQuery, "rim_width_string", searchString))
+                updateData(QueryHelper.sortedByField(realmQuery, "rim_width_string", searchString))
             }
 
             override fun onItemClicked(item: ProductItem?, position: Int) {
@@ -370,7 +369,7 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
         val list = realmQuery.findAllSortedAsync("category." + Category.NAME_KEY, Sort.ASCENDING, "size", Sort.ASCENDING)
         setSearchAdapter(object : RealmAutocompleteAdapter<ProductItem>(list) {
             override fun searchRealm(realm: Realm, searchString: String) {
-                updateResults(QueryHelper.searchInQuery(realmQuery, "size", searchString))
+                updateData(QueryHelper.sortedByField(realmQuery, "size", searchString))
             }
 
             override fun onItemClicked(item: ProductItem?, position: Int) {
@@ -381,9 +380,9 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
                 return item?.let {
                     val sb = StringBuilder()
                     if (!item.code.isNullOrEmpty()) sb.append(item.code)
-                    // For example, code "315/80R22.5" with brand id 12 gives "315/80R22.5 (12)".
+                    // For example, code "315/80R22.5" with brand code 12 gives "315/80R22.5 (12)".
                     // The brand part is added even when the code is empty.
-                    sb.append(" (").append(item.brand.id).append(")")
+                    sb.append(" (").append(item.brand.code).append(")")
                     sb.toString()
                 } ?: ""
             }
@@ -434,7 +433,7 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
         val list = realmQuery.distinctAsync("size").sort("size", Sort.ASCENDING)
         setSearchAdapter(object : RealmAutocompleteAdapter<ProductItem>(list) {
             override fun searchRealm(realm: Realm, searchString: String) {
-                updateResults(QueryHelper.searchInQuery(realmQuery, "size", searchString))
+                updateData(QueryHelper.sortedByField(realmQuery, "size", searchString))
             }
 
             override fun onItemClicked(item: ProductItem?, position: Int) {
@@ -462,8 +461,8 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
         setSearchAdapter(object : RealmAutocompleteAdapter<SpecialCharacteristic>(list) {
 
             override fun searchRealm(realm: Realm, searchString: String) {
-                updateResults(
-                    QueryHelper.searchInQuery(realmQuery, SpecialCharacteristic.SPECIAL_CHARACTERISTIC_KEY, searchString))
+                updateData(
+                    QueryHelper.sortedByField(realmQuery, SpecialCharacteristic.SPECIAL_CHARACTERISTIC_KEY, searchString))
             }
 
             override fun onItemClicked(item: SpecialCharacteristic?, position: Int) {
@@ -485,7 +484,7 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
         setSearchAdapter(object : RealmAutocompleteAdapter<SeasonInfo>(list) {
 
             override fun searchRealm(realm: Realm, searchString: String) {
-                updateResults(QueryHelper.searchInClass(SeasonInfo::class.java, "standard", searchString, realm))
+                updateData(QueryHelper.queryAll(SeasonInfo::class.java, "standard", searchString, realm))
             }
 
             override fun onItemClicked(item: SeasonInfo?, position: Int) {
@@ -507,7 +506,7 @@ class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatcher {
         setSearchAdapter(object : RealmAutocompleteAdapter<TireType>(list) {
 
             override fun searchRealm(realm: Realm, searchString: String) {
-                updateResults(QueryHelper.searchInQuery(realmQuery, TireType.TIRE_TYPE_KEY, searchString))
+                updateData(QueryHelper.sortedByField(realmQuery, TireType.TIRE_TYPE_KEY, searchString))
             }
 
             override fun onItemClicked(item: TireType?, position: Int) {

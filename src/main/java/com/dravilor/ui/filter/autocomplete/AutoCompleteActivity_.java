@@ -15,32 +15,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravilor.R;
 import com.dravilor.model.TireDimensions;
 
-import k.a.a.a.d_2;
-import k.a.a.b.b_2;
-import k.a.a.b.c_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of AutoCompleteActivity that copies intent extras into its fields and, after each
  * setContentView, looks up the views it needs by id.
  */
-public final class AutoCompleteActivity_ extends AutoCompleteActivity implements k.a.a.b.a, b_2
+public final class AutoCompleteActivity_ extends AutoCompleteActivity implements HasViews, OnViewChangedListener
 {
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // install this activity's notifier for the duration of onCreate, then restore the previous one
-        c_2 previousNotifier = c_2.c(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
         // Extras and dependencies are loaded before super.onCreate, so basic, brand and
         // advanceFilterModel are already set when the parent's onCreate runs.
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void inject(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadIntentExtras();
         inject();
     }
@@ -48,21 +50,21 @@ public final class AutoCompleteActivity_ extends AutoCompleteActivity implements
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        // Every setContentView overload calls injector.a(this) only after the layout is attached,
-        // so lookups through r can see the new views.
-        injector.a(this);
+        // Every setContentView overload calls injector.notifyViewChanged(this) only after the
+        // layout is attached, so lookups through internalFindViewById can see the new views.
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
@@ -93,24 +95,24 @@ public final class AutoCompleteActivity_ extends AutoCompleteActivity implements
     }
 
     @Override
-    public void y(k.a.a.b.a finder) {
-        searchEditText = (EditText) finder.r(R.id.actAutoComplete_edtSearch);
-        recyclerView = (RecyclerView) finder.r(R.id.actAutoComplete_recyclerView);
-        containerView = finder.r(R.id.actAutoComplete_container);
+    public void onViewChanged(HasViews finder) {
+        actAutoComplete_edtSearch = (EditText) finder.internalFindViewById(R.id.actAutoComplete_edtSearch);
+        actAutoComplete_recyclerView = (RecyclerView) finder.internalFindViewById(R.id.actAutoComplete_recyclerView);
+        actAutoComplete_container = finder.internalFindViewById(R.id.actAutoComplete_container);
     }
 
     @Override
-    public <T extends View> T r(int resId) {
+    public <T extends View> T internalFindViewById(int resId) {
         // Returns null when the id is not in the current layout.
         return findViewById(resId);
     }
 
-    public static AutoCompleteActivity_.AutoCompleteIntentBuilder intentBuilder(Context context) {
+    public static AutoCompleteActivity_.AutoCompleteIntentBuilder intent(Context context) {
         return new AutoCompleteActivity_.AutoCompleteIntentBuilder(context);
     }
 
     public static class AutoCompleteIntentBuilder
-        extends k.a.a.a.a<AutoCompleteActivity_.AutoCompleteIntentBuilder>
+        extends ActivityIntentBuilder<AutoCompleteActivity_.AutoCompleteIntentBuilder>
     {
 
         private Fragment fragment;
@@ -121,42 +123,42 @@ public final class AutoCompleteActivity_ extends AutoCompleteActivity implements
         }
 
         @Override
-        public d_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // The launch target is chosen in this order: support fragment, then framework
             // fragment, then the context. Only the first non-null one is used.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a_4 instanceof Activity) {
-                        Activity activity = ((Activity) a_4);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         // A context that is not an Activity cannot receive a result, so
                         // requestCode is dropped here.
-                        a_4.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new d_2(a_4);
+            return new PostActivityStarter(context);
         }
 
         /**
          * These setters write to the same keys that loadIntentExtras reads. Renaming a key on only
          * one side silently breaks the hand-off.
          */
-        public AutoCompleteActivity_.AutoCompleteIntentBuilder setAdvanceFilterModel(TireDimensions advanceFilterModel) {
-            return super.a("advanceFilterModel", advanceFilterModel);
+        public AutoCompleteActivity_.AutoCompleteIntentBuilder advanceFilterModel(TireDimensions advanceFilterModel) {
+            return super.extra("advanceFilterModel", advanceFilterModel);
         }
 
-        public AutoCompleteActivity_.AutoCompleteIntentBuilder setBasic(String basic) {
-            return super.b("basic", basic);
+        public AutoCompleteActivity_.AutoCompleteIntentBuilder basic(String basic) {
+            return super.extra("basic", basic);
         }
 
-        public AutoCompleteActivity_.AutoCompleteIntentBuilder setBrand(String brand) {
-            return super.b("brand", brand);
+        public AutoCompleteActivity_.AutoCompleteIntentBuilder brand(String brand) {
+            return super.extra("brand", brand);
         }
 
     }

@@ -2,9 +2,9 @@ package com.dravilor.ui.filter.autocomplete
 
 import com.dravilor.i.binding.NavigatorViewModel
 import com.dravilor.model.BrandInfo
-import com.dravilor.model.Construction
-import com.dravilor.model.Pattern
-import com.dravilor.model.Size
+import com.dravilor.model.ProductGroup as Construction
+import com.dravilor.model.Order as Pattern
+import com.dravilor.model.ProductItem as Size
 import com.dravilor.model.SpecialCharacteristic
 import com.dravilor.model.TireDimensions
 import com.dravilor.model.TireType
@@ -15,22 +15,22 @@ import io.realm.RealmQuery
  * A value of -1 in any id field means that filter is not set. For size and speed, "0.0" (any
  * letter case) means not set.
  */
-class FilterQueryBuilder(private val mRealm: Realm) : NavigatorViewModel() {
+class FilterQueryBuilder(private val mRealm: Realm) : NavigatorViewModel<Any>() {
 
     fun buildPatternQuery(mAdvanceFilterModel: TireDimensions, filterByBrand: Boolean, brandId: Int): RealmQuery<Pattern> {
         val query = mRealm.where(Pattern::class.java)
 
         // Patterns of the selected application (or segment), plus all patterns of brand 5
-        if (mAdvanceFilterModel.applicationId == -1) {
-            query.n("sizes.segment.segment_id", mAdvanceFilterModel.width).H().n("brand.brand_id", 5)
+        if (mAdvanceFilterModel.count == -1) {
+            query.equalTo("sizes.segment.segment_id", mAdvanceFilterModel.width).or().equalTo("brand.brand_id", 5)
         } else {
-            query.n("sizes.application.application_id", mAdvanceFilterModel.applicationId).H().n("brand.brand_id", 5)
+            query.equalTo("sizes.application.application_id", mAdvanceFilterModel.count).or().equalTo("brand.brand_id", 5)
         }
 
         // The brand restriction is added on top of the clauses above, and only when filterByBrand
         // is true and a real brandId is given.
         if (filterByBrand && brandId != -1) {
-            query.n("brand.brand_id", brandId)
+            query.equalTo("brand.brand_id", brandId)
         }
 
         return query
@@ -43,15 +43,15 @@ class FilterQueryBuilder(private val mRealm: Realm) : NavigatorViewModel() {
         // When a size is set it is the only clause, and pattern, application and width are
         // ignored. Otherwise the first id that is set wins, in the order pattern, application,
         // width. With none set the query has no clauses.
-        if (!mAdvanceFilterModel.size.equals("0.0", true)) {
-            query.o("sizes.size", mAdvanceFilterModel.size)
+        if (!mAdvanceFilterModel.label.equals("0.0", true)) {
+            query.equalTo("sizes.size", mAdvanceFilterModel.label)
         } else {
-            if (mAdvanceFilterModel.patternId != -1) {
-                query.n("sizes.patterns.pattern_id", mAdvanceFilterModel.patternId)
-            } else if (mAdvanceFilterModel.applicationId != -1) {
-                query.n("sizes.application.application_id", mAdvanceFilterModel.applicationId)
+            if (mAdvanceFilterModel.total != -1) {
+                query.equalTo("sizes.patterns.pattern_id", mAdvanceFilterModel.total)
+            } else if (mAdvanceFilterModel.count != -1) {
+                query.equalTo("sizes.application.application_id", mAdvanceFilterModel.count)
             } else if (mAdvanceFilterModel.width != -1) {
-                query.n("sizes.segment.segment_id", mAdvanceFilterModel.width)
+                query.equalTo("sizes.segment.segment_id", mAdvanceFilterModel.width)
             }
         }
 
@@ -62,15 +62,15 @@ class FilterQueryBuilder(private val mRealm: Realm) : NavigatorViewModel() {
         val query = mRealm.where(SpecialCharacteristic::class.java)
 
         // Same precedence as buildTireTypeQuery: size, then pattern, then application, then width.
-        if (!mAdvanceFilterModel.size.equals("0.0", true)) {
-            query.o("sizes.size", mAdvanceFilterModel.size)
+        if (!mAdvanceFilterModel.label.equals("0.0", true)) {
+            query.equalTo("sizes.size", mAdvanceFilterModel.label)
         } else {
-            if (mAdvanceFilterModel.patternId != -1) {
-                query.n("sizes.patterns.pattern_id", mAdvanceFilterModel.patternId)
-            } else if (mAdvanceFilterModel.applicationId != -1) {
-                query.n("sizes.application.application_id", mAdvanceFilterModel.applicationId)
+            if (mAdvanceFilterModel.total != -1) {
+                query.equalTo("sizes.patterns.pattern_id", mAdvanceFilterModel.total)
+            } else if (mAdvanceFilterModel.count != -1) {
+                query.equalTo("sizes.application.application_id", mAdvanceFilterModel.count)
             } else if (mAdvanceFilterModel.width != -1) {
-                query.n("sizes.segment.segment_id", mAdvanceFilterModel.width)
+                query.equalTo("sizes.segment.segment_id", mAdvanceFilterModel.width)
             }
         }
 
@@ -83,7 +83,7 @@ class FilterQueryBuilder(private val mRealm: Realm) : NavigatorViewModel() {
     fun buildSizeByBrandQuery(filterByBrand: Boolean, brandId: Int): RealmQuery<Size> {
         val query = mRealm.where(Size::class.java)
         if (filterByBrand && brandId != -1) {
-            query.n("patterns.brand.brand_id", brandId)
+            query.equalTo("patterns.brand.brand_id", brandId)
         }
 
         return query
@@ -94,20 +94,20 @@ class FilterQueryBuilder(private val mRealm: Realm) : NavigatorViewModel() {
 
         // Only one of pattern, application or width is applied, in that order of priority. The
         // speed and brand clauses below can be added to any of them.
-        if (mAdvanceFilterModel.patternId != -1) {
-            query.n("pattern_id", mAdvanceFilterModel.patternId)
-        } else if (mAdvanceFilterModel.applicationId != -1) {
-            query.n("application.application_id", mAdvanceFilterModel.applicationId)
+        if (mAdvanceFilterModel.total != -1) {
+            query.equalTo("patterns.pattern_id", mAdvanceFilterModel.total)
+        } else if (mAdvanceFilterModel.count != -1) {
+            query.equalTo("application.application_id", mAdvanceFilterModel.count)
         } else if (mAdvanceFilterModel.width != -1) {
-            query.n("segment.segment_id", mAdvanceFilterModel.width)
+            query.equalTo("segment.segment_id", mAdvanceFilterModel.width)
         }
 
         if (!mAdvanceFilterModel.speed.equals("0.0", true)) {
-            query.o("rim_width_string", mAdvanceFilterModel.speed)
+            query.equalTo("rim_width_string", mAdvanceFilterModel.speed)
         }
 
         if (filterByBrand && brandId != -1) {
-            query.n("patterns.brand.brand_id", brandId)
+            query.equalTo("patterns.brand.brand_id", brandId)
         }
 
         return query
@@ -117,15 +117,15 @@ class FilterQueryBuilder(private val mRealm: Realm) : NavigatorViewModel() {
         val query = mRealm.where(Construction::class.java)
 
         // Same precedence as buildTireTypeQuery: size, then pattern, then application, then width.
-        if (!mAdvanceFilterModel.size.equals("0.0", true)) {
-            query.o("sizes.size", mAdvanceFilterModel.size)
+        if (!mAdvanceFilterModel.label.equals("0.0", true)) {
+            query.equalTo("sizes.size", mAdvanceFilterModel.label)
         } else {
-            if (mAdvanceFilterModel.patternId != -1) {
-                query.n("sizes.patterns.pattern_id", mAdvanceFilterModel.patternId)
-            } else if (mAdvanceFilterModel.applicationId != -1) {
-                query.n("sizes.application.application_id", mAdvanceFilterModel.applicationId)
+            if (mAdvanceFilterModel.total != -1) {
+                query.equalTo("sizes.patterns.pattern_id", mAdvanceFilterModel.total)
+            } else if (mAdvanceFilterModel.count != -1) {
+                query.equalTo("sizes.application.application_id", mAdvanceFilterModel.count)
             } else if (mAdvanceFilterModel.width != -1) {
-                query.n("sizes.segment.segment_id", mAdvanceFilterModel.width)
+                query.equalTo("sizes.segment.segment_id", mAdvanceFilterModel.width)
             }
         }
 
@@ -137,11 +137,11 @@ class FilterQueryBuilder(private val mRealm: Realm) : NavigatorViewModel() {
         val query = Realm.getDefaultInstance().where(BrandInfo::class.java)
 
         if (mAdvanceFilterModel.width != -1) {
-            query.n("sizes.segment.segment_id", mAdvanceFilterModel.width)
+            query.equalTo("sizes.segment.segment_id", mAdvanceFilterModel.width)
         }
 
         if (filterByBrand && brandId != -1) {
-            query.n("sizes.patterns.brand.brand_id", brandId)
+            query.equalTo("sizes.patterns.brand.brand_id", brandId)
         }
 
         return query

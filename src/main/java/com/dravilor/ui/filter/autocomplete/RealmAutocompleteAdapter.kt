@@ -8,15 +8,15 @@ import com.dravilor.i.binding.BaseViewHolder
 import io.realm.OrderedRealmCollection
 import io.realm.Realm
 import io.realm.RealmRecyclerViewAdapter
-import io.realm.k1
+import io.realm.RealmModel
 
 /**
  * Auto-update is on, so the list refreshes when the Realm collection changes. Items are read
- * through getItem, so the getItemText and onItemClicked overrides must accept null.
+ * through getItem, so the getLabel and onItemClicked overrides must accept null.
  */
-abstract class RealmAutocompleteAdapter<T : k1>(collection: OrderedRealmCollection<T>) : RealmRecyclerViewAdapter<T, BaseViewHolder>(collection, true), SearchListener {
+abstract class RealmAutocompleteAdapter<T : RealmModel>(collection: OrderedRealmCollection<T>) : RealmRecyclerViewAdapter<T, BaseViewHolder>(collection, true), SearchListener {
 
-    abstract fun getItemText(item: T?): String
+    abstract fun getLabel(item: T?): String
     abstract fun onItemClicked(item: T?, position: Int)
     abstract fun searchRealm(realm: Realm, searchString: String)
 
@@ -45,7 +45,7 @@ abstract class RealmAutocompleteAdapter<T : k1>(collection: OrderedRealmCollecti
 
         override fun bind(position: Int) {
             val item = getItem(position)
-            itemText.text = getItemText(item)
+            itemText.text = getLabel(item)
             // The position is fixed at bind time, but the item is read again from the adapter when
             // the row is clicked.
             itemView.setOnClickListener { view -> onItemClick(this@RealmAutocompleteAdapter, position, view) }

@@ -1,22 +1,22 @@
 package com.dravilor.ui.filter.autocomplete;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import io.realm.c1;
+import io.realm.Realm;
 
 /**
  * Builds a new FilterQueryBuilder on every get(), calling realmProvider.get() each time. Nothing
  * is cached here.
  */
 public final class RealmRepositoryFactory
-    implements c_2<FilterQueryBuilder>
+    implements Factory<FilterQueryBuilder>
 {
 
-    private final a<c1> realmProvider;
+    private final Provider<Realm> realmProvider;
 
-    public RealmRepositoryFactory(a<c1> realmProvider) {
+    public RealmRepositoryFactory(Provider<Realm> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
@@ -25,11 +25,11 @@ public final class RealmRepositoryFactory
         return (newInstance(realmProvider));
     }
 
-    public static FilterQueryBuilder newInstance(a<c1> realmProvider) {
+    public static FilterQueryBuilder newInstance(Provider<Realm> realmProvider) {
         return new FilterQueryBuilder(realmProvider.get());
     }
 
-    public static RealmRepositoryFactory create(a<c1> realmProvider) {
+    public static RealmRepositoryFactory create(Provider<Realm> realmProvider) {
         return new RealmRepositoryFactory(realmProvider);
     }
 

@@ -20,7 +20,7 @@ import com.dravilor.badge.BadgeDrawable
 import com.dravilor.i.binding.BaseFragment
 import com.dravilor.databinding.HomeFragmentLayoutBinding
 import com.dravilor.model.Notification
-import com.dravilor.model.Segment
+import com.dravilor.model.ProductType as Segment
 import com.dravilor.model.TireDimensions
 import com.dravilor.g.filter.TireCategory
 import com.dravilor.sync.DataProcessor
@@ -29,7 +29,6 @@ import com.dravilor.ui.main.MainViewModel
 import com.dravilor.util.AppUtils
 import com.dravilor.util.NavigationCallbacks
 import com.dravilor.util.PermissionUtils
-import dagger.android.support.AndroidSupportInjection
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
 
@@ -50,7 +49,7 @@ open class HomeFragment : BaseFragment<HomeFragmentLayoutBinding>() {
         viewModelFactory
     }
 
-    private val progressDialog = AppUtils.createProgressDialogCustom(null)
+    private val progressDialog = AppUtils.createProgressDialog(null)
 
     /**
      * The refresh button requests master data, contacts and countries again.
@@ -79,9 +78,9 @@ open class HomeFragment : BaseFragment<HomeFragmentLayoutBinding>() {
             // The card is reset on every emission, so it hides again once all three values match.
             binding.cardNewSizes.visibility = View.GONE
             // Offer new sizes when the server data differs from the stored data
-            if (preferenceHelper.dataVersion != versionText ||
-                preferenceHelper.patternCount != patternCountText ||
-                preferenceHelper.sizeCount != sizeCountText) {
+            if (preferenceHelper.getNewVersion() != versionText ||
+                preferenceHelper.getPatternCount() != patternCountText ||
+                preferenceHelper.getSizeCount() != sizeCountText) {
 
                 binding.cardNewSizes.visibility = View.VISIBLE
             }
@@ -95,15 +94,23 @@ open class HomeFragment : BaseFragment<HomeFragmentLayoutBinding>() {
                 // reappears on the next version check.
                 dataProcessor.executeAndClear({
                     binding.setLoading(false)
-                    preferenceHelper.dataVersion = versionText
-                    preferenceHelper.patternCount = patternCountText
-                    preferenceHelper.sizeCount = sizeCountText
+                    preferenceHelper.setNewVersion(versionText)
+                    preferenceHelper.setPatternCount(patternCountText)
+                    preferenceHelper.setSizeCount(sizeCountText)
+                    // The clear also removed contacts and countries; an answer that came first is
+                    // stored again.
+                    mainViewModel.contactsLiveData.value?.let { DataProcessor.replaceData(baseActivity, it, {}, {}) }
+                    mainViewModel.countriesLiveData.value?.let { DataProcessor.insertData(baseActivity, it, {}, {}) }
                 }) { error ->
                     binding.setLoading(true)
                     Toast.makeText(baseActivity, error.localizedMessage, Toast.LENGTH_SHORT).show()
                 }
             }
         }
+
+        // Contacts replace the stored ones and countries are inserted, as on the splash screen.
+        mainViewModel.contactsLiveData.observe(viewLifecycleOwner) { DataProcessor.replaceData(baseActivity, it, {}, {}) }
+        mainViewModel.countriesLiveData.observe(viewLifecycleOwner) { DataProcessor.insertData(baseActivity, it, {}, {}) }
 
         mainViewModel.errorMessageLiveData.observe(viewLifecycleOwner) { message ->
             binding.progressIndicator.visibility = View.GONE
@@ -121,7 +128,7 @@ open class HomeFragment : BaseFragment<HomeFragmentLayoutBinding>() {
         setHasOptionsMenu(true)
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         if (baseActivity is NavigationCallbacks) {
-            (baseActivity as NavigationCallbacks).setToolbar(binding.toolbar.toolbar, getString(R.string.toolbar_name))
+            (baseActivity as NavigationCallbacks).setupToolbar(binding.toolbar.toolbar, getString(R.string.toolbar_name))
         }
         val segments = realm.where(Segment::class.java).findAllSorted(Segment.SEGMENT_NAME)
         // The loading state stays on while the segment results are empty and updates whenever they
@@ -205,7 +212,7 @@ open class HomeFragment : BaseFragment<HomeFragmentLayoutBinding>() {
         super.onResume()
         // Forces onPrepareOptionsMenu to run again, so the badge recounts unread notifications.
         requireActivity().invalidateOptionsMenu()
-        AppUtils.trackScreenView(context, "Acme|Home Page")
+        AppUtils.logScreenView(context, "Acme|Home Page")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -214,7 +221,6 @@ open class HomeFragment : BaseFragment<HomeFragmentLayoutBinding>() {
     }
 
     override fun initViews() {
-        AndroidSupportInjection.inject(this)
     }
 
     /**
@@ -222,6 +228,8 @@ open class HomeFragment : BaseFragment<HomeFragmentLayoutBinding>() {
      * listener on those results.
      */
     open fun setupNotificationBadge(menu: Menu) {
+        // The listener on the previous results is dropped, so only the current menu is updated.
+        unreadNotifications?.removeChangeListener(changeListener)
         unreadNotifications = realm.where(Notification::class.java)
             .equalTo("notf_read", false).findAll()
         updateNotificationBadge(activity, unreadNotifications!!.size.toString(), menu)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dravilor.i.binding.BaseViewHolder
 import com.dravilor.databinding.HomeSegmentItemBinding
-import com.dravilor.model.Segment
+import com.dravilor.model.ProductType as Segment
 import io.realm.OrderedRealmCollection
 import io.realm.RealmRecyclerViewAdapter
 

@@ -1,8 +1,8 @@
 package com.dravilor.ui.main.cache;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import com.dravilor.network.ApiService;
 import com.dravilor.prefs.PreferenceHelper;
@@ -12,13 +12,13 @@ import com.dravilor.prefs.PreferenceHelper;
  * here.
  */
 public final class ServiceFactory
-    implements c_2<CacheCleaner>
+    implements Factory<CacheCleaner>
 {
 
-    private final a<ApiService> dataSourceProvider;
-    private final a<PreferenceHelper> repositoryProvider;
+    private final Provider<ApiService> dataSourceProvider;
+    private final Provider<PreferenceHelper> repositoryProvider;
 
-    public ServiceFactory(a<ApiService> dataSourceProvider, a<PreferenceHelper> repositoryProvider) {
+    public ServiceFactory(Provider<ApiService> dataSourceProvider, Provider<PreferenceHelper> repositoryProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,12 +28,12 @@ public final class ServiceFactory
         return (newInstance(dataSourceProvider, repositoryProvider));
     }
 
-    public static CacheCleaner newInstance(a<ApiService> dataSourceProvider, a<PreferenceHelper> repositoryProvider) {
+    public static CacheCleaner newInstance(Provider<ApiService> dataSourceProvider, Provider<PreferenceHelper> repositoryProvider) {
         // Arguments go in constructor order: ApiService first, then PreferenceHelper.
         return new CacheCleaner(dataSourceProvider.get(), repositoryProvider.get());
     }
 
-    public static ServiceFactory create(a<ApiService> dataSourceProvider, a<PreferenceHelper> repositoryProvider) {
+    public static ServiceFactory create(Provider<ApiService> dataSourceProvider, Provider<PreferenceHelper> repositoryProvider) {
         // Equivalent to calling the constructor directly.
         return new ServiceFactory(dataSourceProvider, repositoryProvider);
     }

@@ -10,7 +10,7 @@ import com.dravilor.NavigatorImpl
 import com.dravilor.R
 import com.dravilor.i.binding.BaseActivity
 import com.dravilor.i.binding.BaseFragment
-import com.dravilor.databinding.FragmentLoadCalculatorBinding
+import com.dravilor.databinding.WebToolbarBinding
 import com.dravilor.util.AppUtils
 import com.dravilor.util.NavigationCallbacks
 import com.dravilor.util.ProgressDialog
@@ -19,23 +19,21 @@ import com.dravilor.util.ProgressDialog
  * Shows the page from the "extra_url" argument in a WebView and hands links tagged "#new" or
  * "#openinapp" to native screens.
  */
-open class CalculatorFragment : BaseFragment<FragmentLoadCalculatorBinding>() {
+open class CalculatorFragment : BaseFragment<WebToolbarBinding>() {
     private var loadingDialog = AppUtils.createProgressDialog(null)
     private var title: String? = ""
-    override val layoutId: Int
-        get() = R.layout.fragment_load_calculator
+    override fun getLayoutId() = R.layout.fragment_load_calculator
 
     override fun initViews() {
-        e.a.g.a.b(this)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
         // Shown before the load starts and dismissed in onPageFinished.
         loadingDialog?.show(childFragmentManager, "")
-        val webSettings = binding.fragLoadCalWebview.settings
+        val webSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
-        binding.fragLoadCalWebview.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 getHostActivity(this@CalculatorFragment).setTitle(view?.title)
@@ -73,7 +71,7 @@ open class CalculatorFragment : BaseFragment<FragmentLoadCalculatorBinding>() {
         }
 
         // Throws unless the fragment was built through newInstance with a non-null url.
-        binding.fragLoadCalWebview.loadUrl(arguments?.getString("extra_url")!!)
+        binding.webView.loadUrl(arguments?.getString("extra_url")!!)
     }
 
     companion object {
@@ -92,7 +90,7 @@ open class CalculatorFragment : BaseFragment<FragmentLoadCalculatorBinding>() {
         }
 
         private fun getHostActivity(fragment: CalculatorFragment): BaseActivity<*> {
-            return fragment.getBaseActivity()
+            return fragment.baseActivity
         }
 
         private fun getLoadingDialog(fragment: CalculatorFragment): ProgressDialog? {
@@ -111,11 +109,11 @@ open class CalculatorFragment : BaseFragment<FragmentLoadCalculatorBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar is set up only when the host implements NavigationCallbacks. A null or empty
         // title falls back to toolbar_name.
-        if (getBaseActivity() is NavigationCallbacks) {
+        if (baseActivity is NavigationCallbacks) {
             if (title == null || title!!.isEmpty()) {
                 title = getString(R.string.toolbar_name)
             }
-            (getBaseActivity() as NavigationCallbacks?)?.initToolbar(binding.toolbarLayout.toolbar, title)
+            (baseActivity as NavigationCallbacks?)?.setupToolbar(binding.toolbar.toolbar, title)
         }
         setupWebView()
     }

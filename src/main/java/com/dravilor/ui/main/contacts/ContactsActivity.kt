@@ -27,7 +27,7 @@ open class ContactsActivity : BaseActivity<ContactsLayoutBinding>() {
     /**
      * Shared by every sync attempt; success, error and message handlers all dismiss it.
      */
-    private val progressDialog = AppUtils.createProgressDialogCustom(null)
+    private val progressDialog = AppUtils.createProgressDialog(null)
 
     private val viewModel: MainViewModel by viewModels { viewModelFactory }
 
@@ -108,9 +108,9 @@ open class ContactsActivity : BaseActivity<ContactsLayoutBinding>() {
         viewModel.observeContacts()
     }
 
-    override fun getLayoutId2() = R.layout.activity_contacts
+    override fun getLayoutId() = R.layout.activity_contacts
 
-    override fun injectDependencies() {
+    protected open fun injectDependencies() {
         AndroidInjection.inject(this)
     }
 
@@ -122,14 +122,14 @@ open class ContactsActivity : BaseActivity<ContactsLayoutBinding>() {
         // active.
         loadContacts()
         // Cleared again in onDestroy, so the flag is true only while this screen exists.
-        preferenceHelper.setContactsScreenOpen(true)
+        preferenceHelper.setContactsOpen(true)
         observeViewModel()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         realm.close()
-        preferenceHelper.setContactsScreenOpen(false)
+        preferenceHelper.setContactsOpen(false)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -144,7 +144,7 @@ open class ContactsActivity : BaseActivity<ContactsLayoutBinding>() {
 
     override fun onResume() {
         super.onResume()
-        AppUtils.trackScreenView(this, "Acme|Contacts|Contacts Screen")
+        AppUtils.logScreenView(this, "Acme|Contacts|Contacts Screen")
     }
 
     companion object {

@@ -11,31 +11,31 @@ import androidx.core.app.ActivityCompat;
 
 import com.dravilor.R;
 
-import k.a.a.a.d_2;
-import k.a.a.b.b_2;
-import k.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of ContactsActivity that injects its dependencies and wires the refresh button. It
  * reads no intent extras.
  */
-public final class ContactsActivity_ extends ContactsActivity implements k.a.a.b.a, b_2
+public final class ContactsActivity_ extends ContactsActivity implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // install this activity's notifier for the duration of onCreate, then restore the previous one
-        c_2 previousNotifier = c_2.c(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
         // Dependencies are injected before super.onCreate, so the parent's onCreate can use them.
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void inject(Bundle savedInstanceState) {
-        c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectDependencies();
     }
 
@@ -43,27 +43,27 @@ public final class ContactsActivity_ extends ContactsActivity implements k.a.a.b
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Runs after every setContentView overload, once the layout is attached.
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
-    public void y(k.a.a.b.a finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         View _view;
         // The refresh button is optional. If the layout has no actContacts_btnRefresh, no listener
         // is attached and nothing fails.
-        _view = finder.r(R.id.actContacts_btnRefresh);
+        _view = finder.internalFindViewById(R.id.actContacts_btnRefresh);
         if (_view!= null) {
             _view.setOnClickListener(new View.OnClickListener() {
 
@@ -79,17 +79,17 @@ public final class ContactsActivity_ extends ContactsActivity implements k.a.a.b
     }
 
     @Override
-    public <T extends View> T r(int resId) {
+    public <T extends View> T internalFindViewById(int resId) {
         // Returns null when the id is absent from the current layout.
         return findViewById(resId);
     }
 
-    public static ContactsActivity_.ContactsIntentBuilder intentBuilder(Context context) {
+    public static ContactsActivity_.ContactsIntentBuilder intent(Context context) {
         return new ContactsActivity_.ContactsIntentBuilder(context);
     }
 
     public static class ContactsIntentBuilder
-        extends k.a.a.a.a<ContactsActivity_.ContactsIntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<ContactsActivity_.ContactsIntentBuilder>
     {
 
         private Fragment fragment;
@@ -100,26 +100,26 @@ public final class ContactsActivity_ extends ContactsActivity implements k.a.a.b
         }
 
         @Override
-        public d_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Only the first non-null target is used, in this order: support fragment, fragment,
             // context.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a_4 instanceof Activity) {
-                        Activity activity = ((Activity) a_4);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         // A context that is not an Activity starts the screen without a result,
                         // and requestCode is dropped.
-                        a_4.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new d_2(a_4);
+            return new PostActivityStarter(context);
         }
 
     }

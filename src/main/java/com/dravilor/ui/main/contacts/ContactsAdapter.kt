@@ -54,14 +54,14 @@ class ContactsAdapter(val objects: ArrayList<Any>) : RecyclerView.Adapter<BaseVi
                 emailsAddress += value.title + " " + value.description
             }
             // With no items, the bare prefix is replaced by an empty string.
-            binding.setEmails(if (emailsAddress.equals("Email:", ignoreCase = true)) "" else emailsAddress)
+            binding.setLabel(if (emailsAddress.equals("Email:", ignoreCase = true)) "" else emailsAddress)
         }
     }
 
     inner class HeaderViewHolder(private val binding: ItemContactTitleBinding)
         : BaseViewHolder(binding.root) {
         override fun bind(position: Int) {
-            binding.txtTitle.text = objects[position] as String
+            binding.title.text = objects[position] as String
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dravilor.ui.main.notifications
 
-import androidx.lifecycle.u
-import com.dravilor.Utils
+import androidx.lifecycle.ViewModelProvider
+import com.dravilor.Navigator
 import com.dravilor.prefs.PreferenceHelper
 import com.dravilor.model.Notification
 import com.dravilor.ui.product.details.ProductDetailsActivity_
@@ -10,6 +10,7 @@ import com.dravilor.util.AppUtils
 import com.dravilor.util.NotificationHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import dagger.android.AndroidInjection
 import java.util.Date
 
 /**
@@ -19,9 +20,9 @@ import java.util.Date
 class FirebaseNotificationService : FirebaseMessagingService() {
 
 
-    lateinit var viewModelFactory: u.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var preferenceHelper: PreferenceHelper
-    lateinit var utils: Utils
+    lateinit var utils: Navigator
 
     /**
      * The notification is stored before it is shown.
@@ -37,7 +38,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
     }
 
     private fun showProductNotification(patternId: Int, sizeId: Int, title: String) {
-        val formattedDate = AppUtils.getSimpleFullDate(Date())
+        val formattedDate = AppUtils.formatIsoDate(Date())
         // Records when the latest product notification arrived.
         preferenceHelper.setDate(formattedDate)
 
@@ -48,7 +49,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             .extraWishList("")
             .sizeTitle("")
             .get()
-        AppUtils.logEvent(
+        AppUtils.logFirebaseEvent(
             applicationContext,
             "Notification",
             "Displayed",
@@ -63,13 +64,13 @@ class FirebaseNotificationService : FirebaseMessagingService() {
     }
 
     private fun showWebNotification(type: String, url: String, listingPage: String, title: String, body: String) {
-        var intent = OnlineWebViewDetailActivity_.intent(this).type(type).url(url).listingPage(listingPage).get()
-        AppUtils.logEvent(applicationContext,"Notification", "Displayed","yes")
+        var intent = OnlineWebViewDetailActivity_.intent(this).type(type).url(url).listingUrl(listingPage).get()
+        AppUtils.logFirebaseEvent(applicationContext,"Notification", "Displayed","yes")
         NotificationHelper.showNotification(applicationContext, intent, title, body)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        AppUtils.logEvent(applicationContext,"Notification", "MessageReceived","yes")
+        AppUtils.logFirebaseEvent(applicationContext,"Notification", "MessageReceived","yes")
         // Missing keys become empty strings, so the checks below never see null.
         val type = remoteMessage.data["type"] ?: ""
         val title = remoteMessage.data["title"] ?: ""
@@ -105,7 +106,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        e.a.a.b(this)
+        AndroidInjection.inject(this)
     }
 
     override fun onNewToken(s: String) {

@@ -36,7 +36,7 @@ abstract class NotificationAdapter(notification: OrderedRealmCollection<Notifica
         BaseViewHolder(binding.root) {
 
         override fun bind(i: Int) {
-            val t1 = J(i)
+            val t1 = getItem(i)
             binding.setNotification(t1)
             // The listener holds the item bound at this position, and rebinding replaces it.
             itemView.setOnClickListener { onItemClicked(t1) }

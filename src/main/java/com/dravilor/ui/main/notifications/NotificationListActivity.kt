@@ -8,8 +8,9 @@ import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import com.dravilor.R
 import com.dravilor.i.binding.BaseActivity
-import com.dravilor.databinding.ActivityNotificationListBinding
+import com.dravilor.databinding.FilterSectionBinding
 import com.dravilor.model.Notification
+import dagger.android.AndroidInjection
 import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.Realm
 import io.realm.RealmResults
@@ -18,28 +19,27 @@ import io.realm.Sort
 /**
  * Lists the stored notifications and lets the user open, mark read or clear them.
  */
-open class NotificationListActivity : BaseActivity<ActivityNotificationListBinding>() {
+open class NotificationListActivity : BaseActivity<FilterSectionBinding>() {
     /**
      * The same listener instance is kept so it can be passed again in onDestroy.
      */
     private  lateinit var changeListener: OrderedRealmCollectionChangeListener<RealmResults<Notification>>
     private lateinit var adapter: NotificationAdapter
     private  lateinit var notifications: RealmResults<Notification>
-    override val layoutId: Int
-        get() = R.layout.activity_notification_list
+    override fun getLayoutId() = R.layout.activity_notification_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar(
             this, R.id.act_notification_list_toolbar, getString(R.string.notifications), true
         )
-        notifications = realm.where(Notification::class.java).w("notf_date", Sort.DESCENDING)
+        notifications = realm.where(Notification::class.java).findAllSorted("notf_date", Sort.DESCENDING)
         // setVisible receives true when there are no notifications; the change listener keeps this
         // in step afterwards.
         binding.setVisible(notifications.size == 0)
 
         changeListener = OrderedRealmCollectionChangeListener { collection, _ -> onNotificationsChanged(collection) }
-        notifications.x(changeListener)
+        notifications.addChangeListener(changeListener)
 
         adapter =
             object : NotificationAdapter(notifications) {
@@ -52,8 +52,8 @@ open class NotificationListActivity : BaseActivity<ActivityNotificationListBindi
                     sizeId: Int,
                 ) {
                     // Web types open body.toString() as the URL, so a null body becomes the text
-                    // "null". Any other non-empty subject does nothing, and an empty or null
-                    // subject takes the size path.
+                    // "null", with the link as listing and the subject as type. Any other non-empty
+                    // subject does nothing, and an empty or null subject takes the size path.
                     if (!subject.isNullOrEmpty()) {
                         when (subject) {
                             "post",
@@ -62,7 +62,7 @@ open class NotificationListActivity : BaseActivity<ActivityNotificationListBindi
                                 // Marked read before the page opens.
                                 Notification.markRead(notificationId)
                                 launcher.withContext(this@NotificationListActivity)
-                                    .openWebViewWithListing(body.toString(), "", "")
+                                    .openWebViewWithListing(body.toString(), link ?: "", subject)
                             }
                             "size" -> openNotification(
                                 notificationId, patternId, sizeId
@@ -89,7 +89,7 @@ open class NotificationListActivity : BaseActivity<ActivityNotificationListBindi
      */
     private fun onNotificationsChanged(collection: RealmResults<Notification>) {
         binding.setVisible(collection.size == 0)
-        binding.recyclerView.layoutManager!!.x1(0)
+        binding.recyclerView.layoutManager!!.scrollToPosition(0)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -103,7 +103,7 @@ open class NotificationListActivity : BaseActivity<ActivityNotificationListBindi
      */
     override fun onDestroy() {
         super.onDestroy()
-        notifications.B(changeListener)
+        notifications.removeChangeListener(changeListener)
         realm.close()
     }
 
@@ -112,16 +112,16 @@ open class NotificationListActivity : BaseActivity<ActivityNotificationListBindi
      */
     open fun showClearAllDialog() {
         AlertDialog.Builder(this)
-            .o("Warning")
-            .h("Are you sure you want to clear all notifications?")
-            .l("Ok") { di, i -> onClearAllConfirmed(di, i) }
-            .j("Cancel") { di, i -> onDialogCancel(di, i) }
-            .a()
+            .setTitle("Warning")
+            .setMessage("Are you sure you want to clear all notifications?")
+            .setPositiveButton("Ok") { di, i -> onClearAllConfirmed(di, i) }
+            .setNegativeButton("Cancel") { di, i -> onDialogCancel(di, i) }
+            .create()
             .show()
     }
 
     private fun onClearAllConfirmed(di: DialogInterface, i: Int) {
-        realm.w0 { c -> deleteAllNotifications(c) }
+        realm.executeTransaction { c -> deleteAllNotifications(c) }
     }
 
     private fun onDialogCancel(di: DialogInterface, i: Int) {
@@ -129,7 +129,7 @@ open class NotificationListActivity : BaseActivity<ActivityNotificationListBindi
     }
 
     private fun deleteAllNotifications(c: Realm) {
-        c.u0(Notification::class.java)
+        c.delete(Notification::class.java)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -169,7 +169,7 @@ open class NotificationListActivity : BaseActivity<ActivityNotificationListBindi
     }
 
     protected open fun inject() {
-        e.a.a.a(this)
+        AndroidInjection.inject(this)
     }
     
 

@@ -9,26 +9,26 @@ import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 
-import k.a.a.a.d_2;
-import k.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Unlike the other activities here, this one reads no intent extras and has no y method.
+ * Unlike the other activities here, this one reads no intent extras and has no onViewChanged method.
  */
-public final class NotificationListActivity_ extends NotificationListActivity implements k.a.a.b.a
+public final class NotificationListActivity_ extends NotificationListActivity implements org.androidannotations.api.view.HasViews
 {
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // install this activity's notifier for the duration of onCreate, then restore the previous one
-        c_2 previousNotifier = c_2.c(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
         // Dependencies are injected before super.onCreate, so they are in place when the parent's
         // onCreate runs.
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.c(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void inject(Bundle savedInstanceState) {
@@ -39,33 +39,33 @@ public final class NotificationListActivity_ extends NotificationListActivity im
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Runs after every setContentView overload, once the layout exists.
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
-    public <T extends View> T r(int resId) {
+    public <T extends View> T internalFindViewById(int resId) {
         // Returns null if the id is not in the current layout.
         return findViewById(resId);
     }
 
-    public static NotificationListActivity_.NotificationListIntentBuilder intentBuilder(Context context) {
+    public static NotificationListActivity_.NotificationListIntentBuilder intent(Context context) {
         return new NotificationListActivity_.NotificationListIntentBuilder(context);
     }
 
     public static class NotificationListIntentBuilder
-        extends k.a.a.a.a<NotificationListActivity_.NotificationListIntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<NotificationListActivity_.NotificationListIntentBuilder>
     {
 
         private Fragment fragment;
@@ -76,25 +76,25 @@ public final class NotificationListActivity_ extends NotificationListActivity im
         }
 
         @Override
-        public d_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // The first non-null target wins: support fragment, then fragment, then context.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a_4 instanceof Activity) {
-                        Activity activity = ((Activity) a_4);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         // A non-Activity context cannot return a result, so requestCode is ignored
                         // on this path.
-                        a_4.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new d_2(a_4);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.dravilor.ui.main.notifications;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dravilor.Navigator;
 import com.dravilor.prefs.PreferenceHelper;
@@ -11,7 +11,7 @@ import com.dravilor.prefs.PreferenceHelper;
  */
 public final class NotificationServiceInjector {
 
-    public static void injectViewModelFactory(FirebaseNotificationService target, u.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(FirebaseNotificationService target, ViewModelProvider.Factory viewModelFactory) {
         target.viewModelFactory = viewModelFactory;
     }
     

@@ -12,12 +12,11 @@ import com.dravilor.util.AppUtils
 import dagger.android.AndroidInjection
 
 open class BaseSettingsActivity: BaseActivity<SettingsBinding>() {
-    protected fun inject() {
+    protected fun injectDependencies() {
         AndroidInjection.inject(this)
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_pref_setting_toolbar
+    override fun getLayoutId() = R.layout.activity_pref_setting_toolbar
 
     companion object {
         fun start(context: Context) {
@@ -31,8 +30,8 @@ open class BaseSettingsActivity: BaseActivity<SettingsBinding>() {
 
         supportFragmentManager
             .beginTransaction()
-            .q(R.id.fragment_container, SettingsComponent.create())
-            .i()
+            .replace(R.id.fragment_container, SettingsComponent.create())
+            .commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -62,6 +61,6 @@ open class BaseSettingsActivity: BaseActivity<SettingsBinding>() {
     override fun onResume() {
         // Runs on every resume, not only the first creation.
         super.onResume()
-        AppUtils.trackScreen(this,"Tires|Settings|Settings Screen")
+        AppUtils.logScreenView(this,"Tires|Settings|Settings Screen")
     }
 }

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 
-import k.a.a.a.d_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
- * Adds view lookup and a builder on top of SettingsActivity. Unlike the product screens, it reads
+ * Adds view lookup and a builder on top of BaseSettingsActivity. Unlike the product screens, it reads
  * no intent extras.
  */
-public final class SettingsActivity_ extends SettingsActivity implements k.a.a.b.a {
-    private final k.a.a.b.c_2 viewInjector = new k.a.a.b.c_2();
+public final class SettingsActivity_ extends BaseSettingsActivity implements org.androidannotations.api.view.HasViews {
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * The bundle is ignored, so injection runs the same with or without saved state.
@@ -25,7 +25,7 @@ public final class SettingsActivity_ extends SettingsActivity implements k.a.a.b
         injectDependencies();
     }
 
-    public static SettingsActivityBuilder builder(Context context) {
+    public static SettingsActivityBuilder intent(Context context) {
         return new SettingsActivityBuilder(context);
     }
 
@@ -33,14 +33,14 @@ public final class SettingsActivity_ extends SettingsActivity implements k.a.a.b
     public void onCreate(Bundle bundle) {
         // The value returned here is handed back by the matching call after super.onCreate; keep
         // the two calls paired around super.onCreate.
-        k.a.a.b.c_2 previous = k.a.a.b.c_2.c(this.viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        k.a.a.b.c_2.c(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public <T extends View> T r(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -49,22 +49,22 @@ public final class SettingsActivity_ extends SettingsActivity implements k.a.a.b
         super.setContentView(layoutResID);
         // Runs after super so the new content is in place when views are looked up. All three
         // overloads do this, so every path triggers it.
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
-    public static class SettingsActivityBuilder extends k.a.a.a.a<SettingsActivityBuilder> {
+    public static class SettingsActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<SettingsActivityBuilder> {
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
 
@@ -73,17 +73,17 @@ public final class SettingsActivity_ extends SettingsActivity implements k.a.a.b
         }
 
         @Override
-        public d_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.supportFragment != null) {
-                this.supportFragment.startActivityForResult(this.b, requestCode);
+                this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
-                this.fragment.startActivityForResult(this.b, requestCode, this.c);
-            } else if (this.a_4 instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a_4, this.b, requestCode, this.c);
+                this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.a_4.startActivity(this.b, this.c);
+                this.context.startActivity(this.intent, this.lastOptions);
             }
-            return new d_2(this.a_4);
+            return new PostActivityStarter(this.context);
         }
     }
 }

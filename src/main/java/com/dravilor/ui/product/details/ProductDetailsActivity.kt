@@ -21,11 +21,12 @@ import com.dravilor.ui.pattern.TirePagerAdapter
 import com.dravilor.i.binding.BaseActivity
 import com.dravilor.databinding.PriceInfoBinding
 import com.dravilor.databinding.ProductDetailsBindingBase
-import com.dravilor.model.FilterRequest
+import com.dravilor.g.filter.TireCategory
 import com.dravilor.model.Order
 import com.dravilor.model.ProductItem
 import com.dravilor.model.TireDimensions
 import com.dravilor.model.WishListItem
+import com.dravilor.sync.DataProcessor
 import com.dravilor.ui.main.MainActivity_
 import com.dravilor.ui.main.MainViewModel
 import com.dravilor.util.AppUtils
@@ -64,20 +65,20 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     private var patternName: String = ""
     private var selectedSize: ProductItem? = null
 
-    private val productViewModel: PdfDownloader by viewModels { vmFactory() }
-    private val mainViewModel: MainViewModel by viewModels { vmFactory() }
-    private var progressDialog: ProgressDialog = AppUtils.createProgressDialogCustom(null)
+    private val productViewModel: PdfDownloader by viewModels { viewModelFactory }
+    private val mainViewModel: MainViewModel by viewModels { viewModelFactory }
+    private var progressDialog: ProgressDialog = AppUtils.createProgressDialog(null)
 
     /**
      * Called when receive notification for product detail
      **/
     private fun fetchProductIfNeeded() {
-        progressDialog.j2(supportFragmentManager, "")
+        progressDialog.show(supportFragmentManager, "")
         // This only checks whether a product row exists for sizeId. When none exists, the data is
-        // fetched and the productResponse observer does the same binding as the else branch.
+        // fetched and the masterData observer stores it, then does the binding of the else branch.
         val findProduct = isPatternInDatabase(sizeId)
         if (!findProduct)
-            mainViewModel.fetchProducts()
+            mainViewModel.observeMasterData()
         else {
             bindPatternDetails()
             // A size id of -100 together with an empty size title means no size was chosen, so the
@@ -88,25 +89,25 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
                 showSizeDetails()
             }
             updateWishlistButton()
-            progressDialog.Y1()
+            progressDialog.dismiss()
         }
     }
 
     private fun bindTables() {
 
-        table1 = binding.actProductDetailsTable1
+        table1 = binding.priceInfoOne
         table1.firstText.text = getString(R.string.size)
         table1.secondText.text = getString(R.string.rim)
 
-        table2 = binding.actProductDetailsTable2
+        table2 = binding.priceInfoTwo
         table2.firstText.text = "SW"
         table2.secondText.text = "OD"
 
-        table3 = binding.actProductDetailsTable3
+        table3 = binding.priceInfoThree
         table3.firstText.text = "Static Loaded Radius"
         table3.secondText.text = "Rolling Circum"
 
-        table4 = binding.actProductDetailsTable4
+        table4 = binding.priceInfoFour
         table4.firstText.text = "Load Index PR Symbols"
         // Table 4 uses only its first and third cells.
         table4.secondText.visibility = View.GONE
@@ -115,27 +116,27 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     }
 
     private fun observeViewModels() {
-        mainViewModel.productResponse().e(this) {
-            if (it != null) {
+        mainViewModel.masterDataLiveData.observe(this) {
+            if (it != null) DataProcessor(this, it).execute({
                 bindPatternDetails()
                 if (sizeId.toInt() == -100 && sizeTitle.isEmpty())
                     binding.sizesContainer.visibility = View.GONE
                 else
                     showSizeDetails()
                 updateWishlistButton()
-                progressDialog.Y1()
-            } else {
-                progressDialog.Y1()
+                progressDialog.dismiss()
+            }, null) else {
+                progressDialog.dismiss()
                 Toast.makeText(this, "Sorry could not load product", Toast.LENGTH_LONG).show()
-                MainActivity_.intentBuilder(this).patternId("").sizeId("").flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start()
+                MainActivity_.intentBuilder(this).type("").listingUrl("").flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start()
                 finish()
             }
         }
 
-        mainViewModel.productError().e(this) {
-            progressDialog.Y1()
+        mainViewModel.errorMessageLiveData.observe(this) {
+            progressDialog.dismiss()
             Toast.makeText(this, "Sorry could not load product", Toast.LENGTH_LONG).show()
-            MainActivity_.intentBuilder(this).patternId("").sizeId("").flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start()
+            MainActivity_.intentBuilder(this).type("").listingUrl("").flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start()
             finish()
         }
     }
@@ -144,7 +145,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     * Sizes
     * */
     private fun showSizeDetails() {
-        binding.sizesTitle.text = getString(R.string.product_details_specifications_sizes) + " " + productViewModel.unitLabel(this, preferenceHelper.unitPreference)
+        binding.sizesTitle.text = getString(R.string.product_details_specifications_sizes) + " " + productViewModel.unitLabel(this, preferenceHelper.getUnitPreference())
         selectedSize = null
         // -100 means no size id was passed
         if (sizeId.toInt() != -100) {
@@ -153,11 +154,11 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
         // A non-empty size title overrides the sizeId lookup above. With both present, the row
         // matched by pattern and size name wins, and it may be null even if the id matched.
         if (sizeTitle.length > 0) {
-            val size = realm.where(ProductItem::class.java).equalTo("pattern_id", patternId.toInt()).equalTo("size", sizeTitle).findFirst()
+            val size = realm.where(ProductItem::class.java).equalTo("patterns.pattern_id", patternId.toInt()).equalTo("size", sizeTitle).findFirst()
             selectedSize = size
         }
         selectedSize?.let { item ->
-            binding.selectedSize = item
+            binding.setTire(item)
             // Table 1 data goes here
             table1.thirdText.text = if (item.sizeName != null && item.sizeName.isNotNullOrEmpty()) item.sizeName else "NA"
             table1.fourthText.text = item.displayName
@@ -168,8 +169,8 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
             table3.thirdText.text = item.getPriceNet(this).toString()
             table3.fourthText.text = item.getPriceRetail(this).toString()
             // Table 4 data goes here
-            table4.thirdText.text = if (item.loadIndex != null && item.loadIndex.isNotNullOrEmpty()) item.loadIndex else "NA"
-            val sizeItems = item.sizeItems
+            table4.thirdText.text = if (item.loadNote != null && item.loadNote.isNotNullOrEmpty()) item.loadNote else "NA"
+            val sizeItems = item.countries
             if (sizeItems != null && sizeItems.size > 0)
                 binding.sizeRecycler.adapter = ProductItemAdapter(sizeItems)
 
@@ -188,7 +189,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     private fun bindPatternDetails() {
         val designer = realm.where(Order::class.java).equalTo("pattern_id", patternId.toInt()).findFirst()
         designer?.let { pattern ->
-            patternName = pattern.name
+            patternName = pattern.ownerName
 
             // If getReference throws, brochureUrl keeps its last value ("" on first bind). The
             // brochure button is then hidden and openBrochure does nothing.
@@ -202,18 +203,18 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
                 patternName = patternName.substring(0, 23)
                 patternName += "..."
             }
-            patternName.let { binding.order = pattern }
-            setupToolbar(R.id.actProductDetails_toolbar, patternName, true)
+            patternName.let { binding.setProductDetails(pattern) }
+            setupToolbar(this, R.id.actProductDetails_toolbar, patternName, true)
             binding.sizePickerButton.setOnClickListener { openSizePicker() }
             binding.unitButton.setOnClickListener { showUnitMenu() }
-            binding.unitButton.text = if (preferenceHelper.unitPreference.equals("imperial", true)) {
+            binding.unitButton.text = if (preferenceHelper.getUnitPreference().equals("imperial", true)) {
                 getString(R.string.label_inches)
             } else {
                 getString(R.string.label_mm)
             }
 
             binding.patternPager.adapter = TirePagerAdapter(supportFragmentManager, patternId.toInt())
-            binding.tabLayout.H(binding.patternPager, true)
+            binding.tabLayout.setupWithViewPager(binding.patternPager, true)
 
             if (pattern.getParts().size > 0) {
                 binding.differentiatorRecycler.adapter = DifferentiatorAdapter(patternId)
@@ -237,11 +238,11 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
         popupMenu.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.menu_unit_inch -> {
-                    preferenceHelper.unitPreference = getString(R.string.unit_inch)
+                    preferenceHelper.setUnitPreference(getString(R.string.unit_inch))
                     binding.unitButton.text = getString(R.string.label_inches)
                 }
                 R.id.menu_unit_mm -> {
-                    preferenceHelper.unitPreference = getString(R.string.unit_mm)
+                    preferenceHelper.setUnitPreference(getString(R.string.unit_mm))
                     binding.unitButton.text = getString(R.string.label_mm)
                 }
             }
@@ -255,9 +256,9 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
 
     private fun openSizePicker() {
         var filterDimension = TireDimensions()
-        var category = FilterRequest.TireCategory.BY_SIZE
+        var category = TireCategory.BY_SIZE
         filterDimension.productId = category.code
-        filterDimension.patternId = patternId.toInt()
+        filterDimension.total = patternId.toInt()
         launcher.withContext(this).openAutocomplete(filterDimension, false, -1, category.code)
     }
 
@@ -273,31 +274,31 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
         val productCode = selectedSize?.code
 
         val categoryId = selectedSize?.category?.id ?: 0
-        val redirectUrl = AppUtils.getLoadIndexUrl(this, sizeID, productCode, categoryId, preferenceHelper.unitPreference)
-        val localPath = if (preferenceHelper.unitPreference.equals("imperial", true)) "mm" else "inch"
+        val redirectUrl = AppUtils.buildListingUrl(this, sizeID, productCode, categoryId, preferenceHelper.getUnitPreference())
+        val localPath = if (preferenceHelper.getUnitPreference().equals("imperial", true)) "inch" else "mm"
         // The offline file name uses the sizeId extra, not the selected item's sizeId.
-        val file = AppUtils.getLocalFile(this, "/loadindex/${this.sizeId}-$localPath.html")
+        val file = AppUtils.getExternalFile(this, "/loadindex/${this.sizeId}-$localPath.html")
 
         if (file != null && file.exists()) {
             launcher.withContext(this).openWebView(file.path)
         } else {
-            AlertDialog.Builder(this).o("Do you want to redirect?")
-                    .h("Load index is not available offline, Click OK if you want to open it online.")
-                    .l("Ok") { _, _ ->
+            AlertDialog.Builder(this).setTitle("Do you want to redirect?")
+                    .setMessage("Load index is not available offline, Click OK if you want to open it online.")
+                    .setPositiveButton("Ok") { _, _ ->
                         val builder = CustomTabsIntent.Builder()
-                        builder.c(false)
-                        builder.d(ContextCompat.getColor(this, R.color.colorPrimary))
+                        builder.setShowTitle(false)
+                        builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary))
                         val customTabsIntent = builder.build()
                         customTabsIntent.launchUrl(this, Uri.parse(redirectUrl))
 
-                    }.j("Cancel") { _, _ -> }.create().show()
+                    }.setNegativeButton("Cancel") { _, _ -> }.create().show()
         }
 
     }
 
 
-    override fun injectDependencies() {
-        e.a.a.a(this)
+    protected open fun injectDependencies() {
+        dagger.android.AndroidInjection.inject(this)
     }
 
     fun addProductToWishList() {
@@ -318,10 +319,10 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
         var url = ""
         try {
             val item = selectedSize
-            val localPath = if (preferenceHelper.unitPreference.equals("imperial", true)) "inch" else "mm"
+            val localPath = if (preferenceHelper.getUnitPreference().equals("imperial", true)) "inch" else "mm"
             // A null selected size puts the text "null" into the size and category parameters. If
             // patternId is not numeric, the exception leaves url as "" for the toast.
-            url = "${AppUtils.getBaseUrl(applicationContext)}/pdf-certificate/?product=${patternId.toInt()}&size=${item?.getStock()}&category=${item?.category?.id}&type=$localPath"
+            url = "${AppUtils.getBaseUrl(applicationContext)}/pdf-certificate/?product=${patternId.toInt()}&size=${item?.sizeId}&category=${item?.category?.id}&type=$localPath"
             requestStorageAndDownload(url)
         } catch (e: Exception) {
             Toast.makeText(this, "Url doesn't exists - $url", Toast.LENGTH_SHORT).show()
@@ -396,8 +397,8 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     fun openBrochure() {
         if (brochureUrl.length > 0) {
             val builder = CustomTabsIntent.Builder()
-            builder.c(false)
-            builder.d(ContextCompat.getColor(this, R.color.colorPrimary))
+            builder.setShowTitle(false)
+            builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary))
             val customTabsIntent = builder.build()
             customTabsIntent.launchUrl(this, Uri.parse(brochureUrl))
         }
@@ -417,7 +418,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     /** returns the names of the size's applications joined with " | " */
     private fun joinSizeNames(sizeItem: ProductItem?): String {
         val sb = StringBuilder()
-        val applications = sizeItem?.applications
+        val applications = sizeItem?.brands
         applications?.forEachIndexed { index, itemSize ->
             sb.append(itemSize.name)
             // The separator goes only between names. Three names give "A | B | C", and a null item
@@ -445,17 +446,17 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == FilterRequest.TireCategory.BY_SIZE.code && resultCode == Activity.RESULT_OK && data != null) {
-            // A result without the "data" extra yields -100, the no-size marker. A non-empty
-            // sizeTitle still takes priority in showSizeDetails.
-            sizeId = data.getIntExtra("data", -100).toString()
+        if (requestCode == TireCategory.BY_SIZE.code && resultCode == Activity.RESULT_OK && data != null) {
+            // The picker returns the chosen size's text under "data"; a non-empty sizeTitle takes
+            // priority in showSizeDetails.
+            sizeTitle = data.getStringExtra("data") ?: ""
             showSizeDetails()
         }
     }
 
     companion object {
         fun start(context: Context, position: Int, sizeId: Int, sizeTitle: String, fromApp: Boolean, fromWishList: Boolean) {
-            ProductDetailsActivity_.intentBuilder(context).patternId(position.toString()).sizeId(sizeId.toString()).sizeTitle(sizeTitle)
+            ProductDetailsActivity_.intent(context).patternId(position.toString()).sizeId(sizeId.toString()).sizeTitle(sizeTitle)
                     .isFromNotification(if (fromApp) "from_notification" else "").extraWishList(if (fromWishList) "extra_wishlist" else "").start()
         }
     }

@@ -12,21 +12,25 @@ import androidx.core.app.ActivityCompat;
 
 import com.dravilor.R;
 
-import k.a.a.a.d_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Adds intent extra reading, view lookup, click binding and a typed builder on top of
  * ProductDetailsActivity.
  */
-public final class ProductDetailsActivity_ extends ProductDetailsActivity implements k.a.a.b.a, k.a.a.b.b_2 {
-    private final k.a.a.b.c_2 viewInjector = new k.a.a.b.c_2();
+public final class ProductDetailsActivity_ extends ProductDetailsActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     /**
      * Runs before super.onCreate so the extras and dependencies are already set when the base
      * onCreate reads them.
      */
     private void initBeforeSuper(Bundle bundle) {
-        k.a.a.b.c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         injectDependencies();
     }
@@ -56,7 +60,7 @@ public final class ProductDetailsActivity_ extends ProductDetailsActivity implem
         }
     }
 
-    public static ProductDetailsActivityBuilder builder(Context context) {
+    public static ProductDetailsActivityBuilder intent(Context context) {
         return new ProductDetailsActivityBuilder(context);
     }
 
@@ -64,17 +68,17 @@ public final class ProductDetailsActivity_ extends ProductDetailsActivity implem
     public void onCreate(Bundle bundle) {
         // The value returned here is passed back by the matching call after super.onCreate; keep
         // the pair wrapped around it.
-        k.a.a.b.c_2 viewInjector = k.a.a.b.c_2.c(this.viewInjector);
+        OnViewChangedNotifier viewInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         initBeforeSuper(bundle);
         super.onCreate(bundle);
-        k.a.a.b.c_2.c(viewInjector);
+        OnViewChangedNotifier.replaceNotifier(viewInjector);
     }
 
     /**
      * Returns null when the id is absent or no content has been set yet.
      */
     @Override
-    public <T extends View> T r(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -82,7 +86,7 @@ public final class ProductDetailsActivity_ extends ProductDetailsActivity implem
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Lookup runs after super so the new layout's views can be found.
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
@@ -94,19 +98,19 @@ public final class ProductDetailsActivity_ extends ProductDetailsActivity implem
     }
 
     @Override
-    public void y(k.a.a.b.a finder) {
+    public void onViewChanged(HasViews finder) {
         // A view missing from the current layout comes back null and gets no click listener, so a
         // layout may leave out any of these buttons.
-        View view0 = finder.r(R.id.addToWishList);
-        View view1 = finder.r(R.id.enquiry);
-        View view2 = finder.r(R.id.brochure);
-        View view3 = finder.r(R.id.printCertificate);
-        View view4 = finder.r(R.id.loadIndexTemp);
+        View view0 = finder.internalFindViewById(R.id.addToWishList);
+        View view1 = finder.internalFindViewById(R.id.enquiry);
+        View view2 = finder.internalFindViewById(R.id.brochure);
+        View view3 = finder.internalFindViewById(R.id.printCertificate);
+        View view4 = finder.internalFindViewById(R.id.loadIndexTemp);
         if (view0 != null) {
             view0.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ProductDetailsActivity_.this.toggleWishlist();
+                    ProductDetailsActivity_.this.addProductToWishList();
                 }
             });
         }
@@ -147,16 +151,16 @@ public final class ProductDetailsActivity_ extends ProductDetailsActivity implem
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
-    public static class ProductDetailsActivityBuilder extends k.a.a.a.a<ProductDetailsActivityBuilder> {
+    public static class ProductDetailsActivityBuilder extends ActivityIntentBuilder<ProductDetailsActivityBuilder> {
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
 
@@ -165,43 +169,43 @@ public final class ProductDetailsActivity_ extends ProductDetailsActivity implem
         }
 
         @Override
-        public d_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Same launch order as the other builders. Without an Activity context, requestCode is
             // dropped.
             if (this.supportFragment != null) {
-                this.supportFragment.startActivityForResult(this.b, requestCode);
+                this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
-                this.fragment.startActivityForResult(this.b, requestCode, this.c);
-            } else if (this.a_4 instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a_4, this.b, requestCode, this.c);
+                this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.a_4.startActivity(this.b, this.c);
+                this.context.startActivity(this.intent, this.lastOptions);
             }
-            return new d_2(this.a_4);
+            return new PostActivityStarter(this.context);
         }
 
         /**
          * Every value is stored as a string under the key that readIntentExtras checks. Renaming a
          * key here breaks the reading side.
          */
-        public ProductDetailsActivityBuilder withExtraWishList(String extraWishList) {
-            return b("extraWishList", extraWishList);
+        public ProductDetailsActivityBuilder extraWishList(String extraWishList) {
+            return extra("extraWishList", extraWishList);
         }
 
-        public ProductDetailsActivityBuilder withIsFromNotification(String isFromNotification) {
-            return b("isFromNotification", isFromNotification);
+        public ProductDetailsActivityBuilder isFromNotification(String isFromNotification) {
+            return extra("isFromNotification", isFromNotification);
         }
 
-        public ProductDetailsActivityBuilder withPatternId(String patternId) {
-            return b("patternId", patternId);
+        public ProductDetailsActivityBuilder patternId(String patternId) {
+            return extra("patternId", patternId);
         }
 
-        public ProductDetailsActivityBuilder withSizeId(String sizeId) {
-            return b("sizeId", sizeId);
+        public ProductDetailsActivityBuilder sizeId(String sizeId) {
+            return extra("sizeId", sizeId);
         }
 
-        public ProductDetailsActivityBuilder withSizeTitle(String sizeTitle) {
-            return b("sizeTitle", sizeTitle);
+        public ProductDetailsActivityBuilder sizeTitle(String sizeTitle) {
+            return extra("sizeTitle", sizeTitle);
         }
     }
 }

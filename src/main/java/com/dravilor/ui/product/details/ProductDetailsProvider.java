@@ -1,11 +1,11 @@
 package com.dravilor.ui.product.details;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * The provider is one shared object, but each get returns a new PdfDownloader.
  */
-public final class ProductDetailsProvider implements c_2<PdfDownloader> {
+public final class ProductDetailsProvider implements Factory<PdfDownloader> {
     private static final ProductDetailsProvider instance = new ProductDetailsProvider();
 
     public static ProductDetailsProvider getInstance() {

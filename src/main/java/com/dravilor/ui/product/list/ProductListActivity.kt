@@ -16,7 +16,7 @@ import com.dravilor.model.Order
 import com.dravilor.model.Summary
 import com.dravilor.model.TireDimensions
 import com.dravilor.util.AppUtils
-import e.a.a
+import dagger.android.AndroidInjection
 import io.realm.RealmResults
 import io.realm.Sort
 import org.androidannotations.annotations.EActivity
@@ -70,20 +70,20 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
 
     private fun fetchProducts(integer: Int?) {
         // A size of "0.0" means no size, so it is sent on as an empty string.
-        val mSize = if (!filterModel.size.equals("0.0", ignoreCase = true))
-            filterModel.size
+        val mSize = if (!filterModel.label.equals("0.0", ignoreCase = true))
+            filterModel.label
         else
             ""
 
-        if (advanceFilterModel.size.isNotEmpty())
-            this.size = advanceFilterModel.size
+        if (advanceFilterModel.label.isNotEmpty())
+            this.size = advanceFilterModel.label
 
         // A null key is passed on as -100.
-        launcher.from(this).showProductDetails(integer ?: -100, -100, mSize, false, false)
+        launcher.withContext(this).openSizeDetails(integer ?: -100, -100, mSize, false, false)
     }
 
     private fun setupList() {
-        viewModel.setListener(this)
+        viewModel.setNavigator(this)
 
         setupToolbar(this, R.id.act_product_list_toolbar, "Product List", true)
 
@@ -95,7 +95,7 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
         // advanceFilterModel. A sizeId of 0 leaves the offset unchanged. A brand of -1 keeps the
         // height that applyFrom copied.
         if (sizeId.toInt() != 0)
-            filterByPackage.offset = sizeId.toInt()
+            filterByPackage.setOffset(sizeId.toInt())
 
         if (size.length > 0)
             filterByPackage.label = size
@@ -107,7 +107,7 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
 
 
         // Rows with brand_id 5 are dropped. The rest are ordered by positioning.sort_order.
-        val results = viewModel.buildQuery(filterByPackage, advanceFilterModel).where().not()
+        val results = viewModel.getResultsForPackage(filterByPackage, advanceFilterModel).where().not()
                 .equalTo("brand.brand_id", 5)
                 .findAllSorted("positioning.sort_order", Sort.ASCENDING)
 
@@ -115,10 +115,10 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
             override fun onItemSelected(integer: Int?, storeName: String?) {
                 // A filter id with no size ("0.0") goes to details. A key of -1, or an empty size,
                 // goes to product search. Anything else goes to details.
-                if (filterModel.filterId != -1 && filterModel.size.equals("0.0", ignoreCase = true)) {
+                if (filterModel.productId != -1 && filterModel.label.equals("0.0", ignoreCase = true)) {
                     fetchProducts(integer)
-                } else if ((integer != null && integer == -1) || advanceFilterModel.size == null || advanceFilterModel.size.length <= 0) {
-                    if (filterModel.filterId != -1) {
+                } else if ((integer != null && integer == -1) || advanceFilterModel.label == null || advanceFilterModel.label.length <= 0) {
+                    if (filterModel.productId != -1) {
                         searchProducts(integer, storeName)
                     } else {
                         searchProducts(integer, storeName)
@@ -130,7 +130,7 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
 
             override fun onFavoriteAdded() {
                 AppUtils.showSnackbar(recyclerView, "Item has been added", "View") {
-                    launcher.from(this@ProductListActivity).showWishList()
+                    launcher.withContext(this@ProductListActivity).openWishlist()
                 }
             }
         }
@@ -140,30 +140,30 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
     }
 
     private fun searchProducts(integer: Int?, storeName: String?) {
-        launcher.from(this).showProduct(storeName ?: "", integer ?: 0, TireDimensions(), false, segment, false)
+        launcher.withContext(this).openPatternSelector(storeName ?: "", integer ?: 0, TireDimensions(), false, segment, false)
     }
 
     private fun updateTitle(results: RealmResults<Order>) {
         supportActionBar?.let {
             // For example, 1 gives "1 Product", while 0 or 3 gives "0 Products" or "3 Products".
-            it.w("${results.size} Product" + (if (results.size == 1) "" else "s"))
+            it.setTitle("${results.size} Product" + (if (results.size == 1) "" else "s"))
         }
     }
 
     protected open fun injectDependencies() {
-        a.a(this)
+        AndroidInjection.inject(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             Activity.RESULT_OK -> {
-                // 100 matches the request code passed to showAdvancedFilter. If data is null, the
+                // 100 matches the request code passed to openAdvanceFilter. If data is null, the
                 // current filter is applied again.
                 if (requestCode == 100) {
                     if (data != null)
                         advanceFilterModel = data.getSerializableExtra("data") as TireDimensions
-                    viewModel.applyFilter(advanceFilterModel)
+                    viewModel.applyFilters(advanceFilterModel)
                 }
             }
 
@@ -186,7 +186,7 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_prod_list_advFilter -> {
-                launcher.from(this).showAdvancedFilter(filterModel, 100)
+                launcher.withContext(this).openAdvanceFilter(filterModel, 100)
                 true
             }
             android.R.id.home -> {
@@ -203,7 +203,7 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
         // show up here.
         adapter.notifyDataSetChanged()
         if (fromSearch.isNotEmpty())
-            AppUtils.trackScreen(this, "YOHT|Search Result|Product List");
+            AppUtils.logScreenView(this, "YOHT|Search Result|Product List");
     }
 
     override fun getLayoutId(): Int = R.layout.activity_product_list

@@ -14,19 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravilor.R;
 import com.dravilor.model.Summary;
 
-import k.a.a.a.d_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Reads list filters from the intent and binds the recycler view on top of ProductListActivity.
  */
-public final class ProductListActivity_ extends ProductListActivity implements k.a.a.b.a, k.a.a.b.b_2 {
-    private final k.a.a.b.c_2 viewInjector = new k.a.a.b.c_2();
+public final class ProductListActivity_ extends ProductListActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     /**
      * Runs before super.onCreate so filters and dependencies are ready for the base onCreate.
      */
     private void initBeforeSuper(Bundle bundle) {
-        k.a.a.b.c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         injectDependencies();
     }
@@ -61,7 +65,7 @@ public final class ProductListActivity_ extends ProductListActivity implements k
         }
     }
 
-    public static ProductListActivityBuilder builder(Context context) {
+    public static ProductListActivityBuilder intent(Context context) {
         return new ProductListActivityBuilder(context);
     }
 
@@ -69,21 +73,21 @@ public final class ProductListActivity_ extends ProductListActivity implements k
     public void onCreate(Bundle bundle) {
         // The returned value is passed back after super.onCreate; keep these calls paired around
         // it.
-        k.a.a.b.c_2 previous = k.a.a.b.c_2.c(this.viewInjector);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         initBeforeSuper(bundle);
         super.onCreate(bundle);
-        k.a.a.b.c_2.c(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public <T extends View> T r(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
@@ -94,24 +98,24 @@ public final class ProductListActivity_ extends ProductListActivity implements k
     }
 
     @Override
-    public void y(k.a.a.b.a finder) {
+    public void onViewChanged(HasViews finder) {
         // Stays null if the current layout has no recyclerView id.
-        this.recyclerView = (RecyclerView) finder.r(R.id.recyclerView);
+        this.recyclerView = (RecyclerView) finder.internalFindViewById(R.id.recyclerView);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
-    public static class ProductListActivityBuilder extends k.a.a.a.a<ProductListActivityBuilder> {
+    public static class ProductListActivityBuilder extends ActivityIntentBuilder<ProductListActivityBuilder> {
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
 
@@ -120,45 +124,45 @@ public final class ProductListActivity_ extends ProductListActivity implements k
         }
 
         @Override
-        public d_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Without a fragment or an Activity context, startActivity is used and requestCode is
             // lost.
             if (this.supportFragment != null) {
-                this.supportFragment.startActivityForResult(this.b, requestCode);
+                this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
-                this.fragment.startActivityForResult(this.b, requestCode, this.c);
-            } else if (this.a_4 instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a_4, this.b, requestCode, this.c);
+                this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.a_4.startActivity(this.b, this.c);
+                this.context.startActivity(this.intent, this.lastOptions);
             }
-            return new d_2(this.a_4);
+            return new PostActivityStarter(this.context);
         }
 
-        public ProductListActivityBuilder withBrand(String brand) {
-            return b("brand", brand);
+        public ProductListActivityBuilder brand(String brand) {
+            return extra("brand", brand);
         }
 
-        public ProductListActivityBuilder withFilterByPackage(Summary filterByPackage) {
+        public ProductListActivityBuilder filterByPackage(Summary filterByPackage) {
             // Summary goes through a different call than the string extras and is read back with
             // getSerializable, so the two must stay in step.
-            return a("filterByPackage", filterByPackage);
+            return extra("filterByPackage", filterByPackage);
         }
 
-        public ProductListActivityBuilder withFromSearch(String fromSearch) {
-            return b("fromSearch", fromSearch);
+        public ProductListActivityBuilder fromSearch(String fromSearch) {
+            return extra("fromSearch", fromSearch);
         }
 
-        public ProductListActivityBuilder withSegment(String segment) {
-            return b("segment", segment);
+        public ProductListActivityBuilder segment(String segment) {
+            return extra("segment", segment);
         }
 
-        public ProductListActivityBuilder withSize(String size) {
-            return b("size", size);
+        public ProductListActivityBuilder size(String size) {
+            return extra("size", size);
         }
 
-        public ProductListActivityBuilder withSizeId(String sizeId) {
-            return b("sizeId", sizeId);
+        public ProductListActivityBuilder sizeId(String sizeId) {
+            return extra("sizeId", sizeId);
         }
     }
 }

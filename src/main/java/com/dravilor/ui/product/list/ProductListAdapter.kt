@@ -35,9 +35,9 @@ abstract class ProductListAdapter(aList: OrderedRealmCollection<Order>) : RealmR
             s?.let {
                 binding.setProduct(it)
                 if ((s.photos.size ) > 0){
-                    binding.setName(AppUtils.getImageUrl(s.photos))
+                    binding.setName(AppUtils.pickPhotoUrl(s.photos))
                  }else {
-                    Glide.with(itemView.context).load(2131230861).into(binding.itemProductListImgIcon)
+                    Glide.with(itemView.context).load(2131230861).into(binding.imgProduct)
                  }
 
             }
@@ -47,7 +47,7 @@ abstract class ProductListAdapter(aList: OrderedRealmCollection<Order>) : RealmR
             realm = Realm.getDefaultInstance()
             binding.setFavorite(realm.where(WishListItem::class.java).equalTo("productId", productId).findFirst() != null)
             // Rows whose customer brandId is 5 are marked selected.
-            binding.setSelected(s?.customer?.brandId == 5)
+            binding.setSelected(s?.customer?.id == 5)
 
             binding.imgBadge.setOnClickListener {
                 onFavoriteClick(this@ProductListAdapter, productId, this, it)

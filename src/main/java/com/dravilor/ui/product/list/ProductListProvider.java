@@ -1,27 +1,27 @@
 package com.dravilor.ui.product.list;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import io.realm.c1;
+import io.realm.Realm;
 
 /**
  * Each get builds a new TireSizeFilter and calls provider.get again for it, so nothing is cached
  * here.
  */
-public final class ProductListProvider implements c_2<TireSizeFilter> {
-    private final a<c1> provider;
+public final class ProductListProvider implements Factory<TireSizeFilter> {
+    private final Provider<Realm> provider;
 
-    public ProductListProvider(a<c1> provider) {
+    public ProductListProvider(Provider<Realm> provider) {
         this.provider = provider;
     }
 
-    public static ProductListProvider create(a<c1> provider) {
+    public static ProductListProvider create(Provider<Realm> provider) {
         return new ProductListProvider(provider);
     }
 
-    public static TireSizeFilter provide(a<c1> provider) {
+    public static TireSizeFilter provide(Provider<Realm> provider) {
         return new TireSizeFilter(provider.get());
     }
 

@@ -16,9 +16,9 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
     fun applyFilters(mAdvanceFilterModel: TireDimensions) {
         var results = getRealmResults(
             mAdvanceFilterModel.width,
-            mAdvanceFilterModel.applicationId,
-            mAdvanceFilterModel.patternId,
-            mAdvanceFilterModel.size,
+            mAdvanceFilterModel.count,
+            mAdvanceFilterModel.total,
+            mAdvanceFilterModel.label,
             mAdvanceFilterModel
         )
         // brand 5 is always left out of the filtered list
@@ -35,7 +35,7 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
             val v = realm.where(ProductItem::class.java)
                 .equalTo("rim_width_string", mAdvanceFilterModel.speed)
                 .findAll()
-            val collect = v.map { it.id }.toTypedArray()
+            val collect = v.map { it.sizeId }.toTypedArray()
 
             results = results.where().`in`("sizes.size_id", collect).findAllSorted(
                 "positioning.sort_order",
@@ -44,37 +44,37 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
 
         }
 
-        val hasTireType = mAdvanceFilterModel.tireTypeId != -1
+        val hasTireType = mAdvanceFilterModel.sizeIndex != -1
         if (hasTireType) {
-            results = filterByTireType(results, mAdvanceFilterModel.tireTypeId)
+            results = filterByTireType(results, mAdvanceFilterModel.sizeIndex)
         }
 
-        val hasConstruction = mAdvanceFilterModel.constructionId != -1
+        val hasConstruction = mAdvanceFilterModel.rankValue != -1
         if (hasConstruction) {
-            results = filterByConstruction(results, mAdvanceFilterModel.constructionId)
+            results = filterByConstruction(results, mAdvanceFilterModel.rankValue)
         }
 
-        val hasSpecialCharacteristic = mAdvanceFilterModel.specialCharacteristicId != -1
+        val hasSpecialCharacteristic = mAdvanceFilterModel.rowIndex != -1
         if (hasSpecialCharacteristic) {
             results = filterBySpecialCharacteristic(
                 results,
-                mAdvanceFilterModel.specialCharacteristicId
+                mAdvanceFilterModel.rowIndex
             )
         }
 
         // A null range, or one without exactly two entries, skips this filter.
-        val hasRangeOfWidth = mAdvanceFilterModel.widthRange?.size == 2
+        val hasRangeOfWidth = mAdvanceFilterModel.widthBounds?.size == 2
         if (hasRangeOfWidth) {
             results = filterByWidth(results, mAdvanceFilterModel)
         }
 
-        val hasRangeOfDiameter = mAdvanceFilterModel.diameterRange?.size == 2
+        val hasRangeOfDiameter = mAdvanceFilterModel.heightBounds?.size == 2
         if (hasRangeOfDiameter) {
             results = filterByDiameter(results, mAdvanceFilterModel)
         }
 
         // With no navigator attached, the results are dropped.
-        getNavigator()?.onChange(results)
+        navigator?.onChange(results)
     }
 
     /**
@@ -162,13 +162,13 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
     fun filterByWidth(realmResults: RealmResults<Order>, mAdvanceFilterModel: TireDimensions): RealmResults<Order> {
         return if (realmResults.isEmpty()) realmResults
         else {
-            var minSw = mAdvanceFilterModel.widthRange[0]
-            var maxSw = mAdvanceFilterModel.widthRange[1]
-            // When isFavorite is set, both width bounds go through AppUtils.convertUnit before the
+            var minSw = mAdvanceFilterModel.widthBounds[0]
+            var maxSw = mAdvanceFilterModel.widthBounds[1]
+            // When isFavorite is set, both width bounds go through AppUtils.inchesToMm before the
             // query; otherwise they are used as given.
             if (mAdvanceFilterModel.isFavorite) {
-                minSw = AppUtils.convertUnit(mAdvanceFilterModel.widthRange[0])
-                maxSw = AppUtils.convertUnit(mAdvanceFilterModel.widthRange[1])
+                minSw = AppUtils.inchesToMm(mAdvanceFilterModel.widthBounds[0])
+                maxSw = AppUtils.inchesToMm(mAdvanceFilterModel.widthBounds[1])
             }
             val sizeIds = collectSizeIds(realmResults)
             // Realm's between is inclusive, so products exactly at minSw or maxSw are kept. Only
@@ -188,13 +188,13 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
         return if (realmResults.isEmpty()) realmResults
         else {
             val sizeIds = collectSizeIds(realmResults)
-            var minSw = mAdvanceFilterModel.diameterRange[0]
-            var maxSw = mAdvanceFilterModel.diameterRange[1]
+            var minSw = mAdvanceFilterModel.heightBounds[0]
+            var maxSw = mAdvanceFilterModel.heightBounds[1]
             // For diameter the conversion depends on isSelected, not isFavorite, so the two ranges
             // can be converted independently.
             if (mAdvanceFilterModel.isSelected) {
-                minSw = AppUtils.convertUnit(mAdvanceFilterModel.diameterRange[0])
-                maxSw = AppUtils.convertUnit(mAdvanceFilterModel.diameterRange[1])
+                minSw = AppUtils.inchesToMm(mAdvanceFilterModel.heightBounds[0])
+                maxSw = AppUtils.inchesToMm(mAdvanceFilterModel.heightBounds[1])
             }
             val foundProducts = realm.where(ProductItem::class.java).between("od", minSw, maxSw).`in`("size_id", sizeIds).findAll()
             val ids = toSizeIds(foundProducts)
@@ -223,18 +223,17 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
         // Ids are not deduplicated, so a size shared by several orders appears once per order.
         val sizeIds: ArrayList<Int> = ArrayList()
         realmResults.forEach {
-            val ids = it.sizes.map { it.id }
+            val ids = it.history.map { it.sizeId }
             sizeIds.addAll(ids)
         }
-        // the one-element seed array holds the list size; it is filled in place only for lists of at most one id
-        return sizeIds.toArray(arrayOf(sizeIds.size))
+        return sizeIds.toTypedArray()
     }
 
     /**
      * Returns the product items' own ids, which callers match against sizes.size_id.
      */
     fun toSizeIds(sizes: List<ProductItem>): Array<Int> {
-        return sizes.map { it.id }.toTypedArray()
+        return sizes.map { it.sizeId }.toTypedArray()
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.dravilor.R
 import com.dravilor.ui.pattern.TirePagerAdapter
 import com.dravilor.i.binding.BaseActivity
-import com.dravilor.databinding.ActivityProductSelectorBinding
+import com.dravilor.databinding.ActProductSelectorBinding
 import com.dravilor.model.TireDimensions
 import com.dravilor.util.AppUtils
 import org.androidannotations.annotations.AfterInject
@@ -15,7 +15,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.Extra
 
 @EActivity
-open class ProductSelectorActivity: BaseActivity<ActivityProductSelectorBinding>() {
+open class ProductSelectorActivity: BaseActivity<ActProductSelectorBinding>() {
     private val viewModel: ProductSelectorViewModel by viewModels { viewModelFactory }
 
     @Extra lateinit var patternName: String
@@ -63,25 +63,25 @@ open class ProductSelectorActivity: BaseActivity<ActivityProductSelectorBinding>
         // Tracking runs on every resume, and more than one of these screens can be logged in the
         // same resume.
         if(searchProduct.equals("search_product", ignoreCase = true)){
-            AppUtils.trackScreen(this, "ACME|Search Result|Product Detail Screen")
+            AppUtils.logScreenView(this, "ACME|Search Result|Product Detail Screen")
         }
         if(sizeSelector.isNotEmpty())
-            AppUtils.trackScreen(this, "ACME|$sizeSelector|Size Selection Screen")
+            AppUtils.logScreenView(this, "ACME|$sizeSelector|Size Selection Screen")
         // The wishlist and search extras are marker strings, where an empty string means false;
         // these literals must match the ones set in launch.
         if(extraWishlist.equals("EXTRA_WISHLIST", ignoreCase = true))
-            AppUtils.trackScreen(this, "ACME|Wishlist|Size Selection Screen")
+            AppUtils.logScreenView(this, "ACME|Wishlist|Size Selection Screen")
     }
 
     private fun setupPagers() {
         binding.imagePager.adapter = TirePagerAdapter(supportFragmentManager, patternId.toInt())
-        binding.tiresTabs.H(binding.imagePager, true)
+        binding.tiresTabs.setupWithViewPager(binding.imagePager, true)
         binding.typesPager.adapter = SizePagerAdapter(supportFragmentManager, patternId.toInt(), extraWishlist)
-        binding.typesTabs.H(binding.typesPager, true)
+        binding.typesTabs.setupWithViewPager(binding.typesPager, true)
     }
 
-    @AfterInject protected open fun afterInject() {
-        e.a.a.a(this)
+    @AfterInject protected open fun injectDependencies() {
+        dagger.android.AndroidInjection.inject(this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_product_selector

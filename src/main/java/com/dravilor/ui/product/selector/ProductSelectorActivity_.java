@@ -153,27 +153,27 @@ public final class ProductSelectorActivity_
          * Each key here must match the one readIntentExtras looks up. This value travels as a
          * Serializable extra.
          */
-        public ProductSelectorActivity_.IntentBuilder setAdvanceFilterModel(TireDimensions advanceFilterModel) {
+        public ProductSelectorActivity_.IntentBuilder advanceFilter(TireDimensions advanceFilterModel) {
             return super.extra("advanceFilterModel", advanceFilterModel);
         }
 
-        public ProductSelectorActivity_.IntentBuilder setExtraWishlist(String extraWishlist) {
+        public ProductSelectorActivity_.IntentBuilder extraWishlist(String extraWishlist) {
             return super.extra("extraWishlist", extraWishlist);
         }
 
-        public ProductSelectorActivity_.IntentBuilder setPatternId(String patternId) {
+        public ProductSelectorActivity_.IntentBuilder patternId(String patternId) {
             return super.extra("patternId", patternId);
         }
 
-        public ProductSelectorActivity_.IntentBuilder setPatternName(String patternName) {
+        public ProductSelectorActivity_.IntentBuilder patternName(String patternName) {
             return super.extra("patternName", patternName);
         }
 
-        public ProductSelectorActivity_.IntentBuilder setSearchProduct(String searchProduct) {
+        public ProductSelectorActivity_.IntentBuilder searchProduct(String searchProduct) {
             return super.extra("searchProduct", searchProduct);
         }
 
-        public ProductSelectorActivity_.IntentBuilder setSizeSelector(String sizeSelector) {
+        public ProductSelectorActivity_.IntentBuilder sizeSelector(String sizeSelector) {
             return super.extra("sizeSelector", sizeSelector);
         }
 

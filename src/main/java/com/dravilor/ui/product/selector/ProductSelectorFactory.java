@@ -4,24 +4,24 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import io.realm.c1;
+import io.realm.Realm;
 
 /**
  * Each get() builds a new ProductSelectorViewModel from whatever the provider returns at that
  * call. Nothing is cached here.
  */
 public final class ProductSelectorFactory implements Factory<ProductSelectorViewModel> {
-    private final Provider<c1> provider;
+    private final Provider<Realm> provider;
 
-    public ProductSelectorFactory(Provider<c1> provider) {
+    public ProductSelectorFactory(Provider<Realm> provider) {
         this.provider = provider;
     }
 
-    public static ProductSelectorFactory create(Provider<c1> provider) {
+    public static ProductSelectorFactory create(Provider<Realm> provider) {
         return new ProductSelectorFactory(provider);
     }
 
-    public static ProductSelectorViewModel newInstance(Provider<c1> provider) {
+    public static ProductSelectorViewModel newInstance(Provider<Realm> provider) {
         return new ProductSelectorViewModel(provider.get());
     }
 

@@ -1,14 +1,14 @@
 package com.dravilor.ui.product.selector
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 import com.dravilor.i.binding.NavigatorViewModel
-import com.dravilor.model.Pattern
+import com.dravilor.model.Order as Pattern
 import com.dravilor.ui.product.list.ResultsListener
 import io.realm.Realm
 
 class ProductSelectorViewModel(private val realm: Realm) : NavigatorViewModel<ResultsListener>() {
-    private val patternData = n<Pattern>()
+    private val patternData = MutableLiveData<Pattern>()
 
     val patterns: LiveData<Pattern>
         get() = patternData
@@ -18,7 +18,7 @@ class ProductSelectorViewModel(private val realm: Realm) : NavigatorViewModel<Re
      * none exists.
      */
     fun loadPattern(patternId: Int) {
-        patternData.i(realm.where(Pattern::class.java)
+        patternData.setValue(realm.where(Pattern::class.java)
                .equalTo("pattern_id", patternId)
                .findFirst())
     }

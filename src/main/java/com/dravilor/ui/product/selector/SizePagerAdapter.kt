@@ -2,7 +2,7 @@ package com.dravilor.ui.product.selector
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dravilor.model.Category
 import com.dravilor.ui.product.selector.size.SizeSelectionFragment
 import io.realm.Realm
@@ -11,7 +11,7 @@ class SizePagerAdapter(
         fm: FragmentManager?,
         private val patternId: Int,
         private val extraWishlist: String
-) : s(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val sizes = mutableListOf<Category>()
 
     /**
@@ -28,12 +28,12 @@ class SizePagerAdapter(
         r.close()
     }
 
-    override fun c(): Int = sizes.size
+    override fun getCount(): Int = sizes.size
 
     /**
      * The category name becomes the tab title.
      */
-    override fun e(i: Int): CharSequence = sizes[i].name
+    override fun getPageTitle(i: Int): CharSequence = sizes[i].name
 
-    override fun p(i: Int): Fragment = SizeSelectionFragment.newInstance(sizes[i].id, patternId, extraWishlist)
+    override fun getItem(i: Int): Fragment = SizeSelectionFragment.newInstance(sizes[i].id, patternId, extraWishlist)
 }

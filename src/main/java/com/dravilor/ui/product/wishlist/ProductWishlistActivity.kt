@@ -36,7 +36,7 @@ open class ProductWishlistActivity : BaseActivity<RecycleViewLayoutBinding>() {
         setupToolbar(this, R.id.actProductWishlist_toolbar, "Favourite", true)
         // With no item animator, the card fade started by the adapter is the only removal effect.
         binding.recycleView.setItemAnimator(null)
-        wishlistResults = realm.where(WishListItem::class.java).v("wishListId")
+        wishlistResults = realm.where(WishListItem::class.java).findAllSorted("wishListId")
 
         if (wishlistResults != null) {
             items.addAll(wishlistResults!!)
@@ -45,8 +45,8 @@ open class ProductWishlistActivity : BaseActivity<RecycleViewLayoutBinding>() {
         adapter = object : ProductWishlistAdapter(items) {
 
             override fun onItemClick(orderId: Int, orderKey: String?) {
-                navigator.from(this@ProductWishlistActivity)
-                    .openProductDetail(orderKey.toString(), orderId, TireDimensions(), true, "", false)
+                launcher.withContext(this@ProductWishlistActivity)
+                    .openPatternSelector(orderKey.toString(), orderId, TireDimensions(), true, "", false)
 
 
             }
@@ -102,11 +102,11 @@ open class ProductWishlistActivity : BaseActivity<RecycleViewLayoutBinding>() {
                 items.addAll(wishlistResults!!)
             adapter?.notifyDataSetChanged()
         }
-        AppUtils.trackScreen(this, "ACME|Wishlist|Wishlist Screen")
+        AppUtils.logScreenView(this, "ACME|Wishlist|Wishlist Screen")
     }
 
     protected open fun inject() {
-        e.a.a.a(this)
+        dagger.android.AndroidInjection.inject(this)
     }
 
     private fun onUndoClick(activity: ProductWishlistActivity, productId: Int, position : Int, itemProductId: Int) {

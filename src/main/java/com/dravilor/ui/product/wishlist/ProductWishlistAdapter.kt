@@ -63,29 +63,29 @@ abstract class ProductWishlistAdapter(val data : ArrayList<WishListItem>) : Recy
         override fun bind(position: Int) {
             val product = data[position]
             Log.e("ProductWishListAdapter", "onBind: $data[position] <>--------<> ${product.wishListId}")
-            val wishListId = product.wishListId
+            val productId = product.productId
 
             realm = Realm.getDefaultInstance()
 
 
-            // The Order is matched on pattern_id against the wishlist id. The favorite flag below
-            // is true only when such an Order exists.
-            val order = realm.where(Order::class.java).equalTo("pattern_id", wishListId).findFirst() as Order?
+            // The Order is matched on pattern_id against the saved product id. The favorite flag
+            // below is true only when such an Order exists.
+            val order = realm.where(Order::class.java).equalTo("pattern_id", productId).findFirst() as Order?
 
             binding.setProduct(order)
             binding.setFavorite(order != null)
             // With no photos, the placeholder drawable is loaded into the product image and no
             // name is set.
             if (order!!.photos.size > 0) {
-                binding.setName(AppUtils.getImageUrl(order.photos))
+                binding.setName(AppUtils.pickPhotoUrl(order.photos))
             } else {
                 Glide.with(itemView.context)
                     .load(R.drawable.placeholder)
                     .into(binding.imgProduct)
             }
-            binding.itemProductListImgWishlist.setOnClickListener { onRemoveClick(wishListId, position, binding.itemProductListImgWishlist) }
+            binding.imgBadge.setOnClickListener { onRemoveClick(productId, position, binding.imgBadge) }
 
-            itemView.setOnClickListener { onItemClick(order.orderKey, order.ownerId) }
+            itemView.setOnClickListener { onItemClick(order.orderKey, order.ownerName) }
 
             realm.close()
         }
@@ -102,10 +102,10 @@ abstract class ProductWishlistAdapter(val data : ArrayList<WishListItem>) : Recy
                 override fun onAnimationStart(animation: Animation) {}
                 override fun onAnimationRepeat(animation: Animation) {}
                 override fun onAnimationEnd(animation: Animation) {
-                    // The record's productId is read before removeProduct so it can be handed on
+                    // The record's wishListId is read before removeProduct so it can be handed on
                     // to onItemRemoved for undo.
                     val wishListItem = realm.where(WishListItem::class.java).equalTo("productId", productId).findFirst() as WishListItem
-                    val itemProductId : Int = wishListItem.productId
+                    val itemProductId : Int = wishListItem.wishListId
                     WishListItem.removeProduct(productId) { removeItemAfterAnimation(position, productId, imgWishlist, itemProductId) }
                 }
             })

@@ -24,6 +24,7 @@ import com.dravilor.sync.DataProcessor
 import com.dravilor.ui.main.MainViewModel
 import com.dravilor.ui.main.settings.BaseSettingsActivity
 import com.dravilor.util.AppUtils
+import com.dravilor.util.Constants
 import dagger.android.support.AndroidSupportInjection
 import io.realm.Realm
 import java.io.File
@@ -61,6 +62,8 @@ class SettingsComponent: PreferenceFragmentCompat() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // injection happens here, before onCreatePreferences registers the reset observers
+        AndroidSupportInjection.inject(this)
         // Stays null under any other host. showDoneMessage and the toasts rely on it.
         if (context is BaseSettingsActivity) hostActivity = context
     }
@@ -68,9 +71,9 @@ class SettingsComponent: PreferenceFragmentCompat() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.setting_preferences, rootKey)
 
-        unitPreference = findPreference(U(R.string.key_pref_unit))
-        val offlinePreference = findPreference<Preference>(U(R.string.key_pref_offline))
-        val resetPreference = findPreference<Preference>(U(R.string.key_pref_reset))
+        unitPreference = findPreference(getString(R.string.key_pref_unit))
+        val offlinePreference = findPreference<Preference>(getString(R.string.key_pref_offline))
+        val resetPreference = findPreference<Preference>(getString(R.string.key_pref_reset))
 
         // Each key must exist in setting_preferences, otherwise these non-null assertions throw.
         unitPreference!!.setOnPreferenceClickListener {
@@ -78,7 +81,7 @@ class SettingsComponent: PreferenceFragmentCompat() {
             return@setOnPreferenceClickListener true
         }
 
-        appVersionPreference = findPreference(U(R.string.key_pref_appversion))
+        appVersionPreference = findPreference(getString(R.string.key_pref_appversion))
         progressDialog = ProgressDialog(activity).apply {
             setMessage("Please wait ...")
             setIndeterminate(true)
@@ -101,6 +104,7 @@ class SettingsComponent: PreferenceFragmentCompat() {
             startDownload()
             return@setOnPreferenceClickListener true
         }
+        observeMasterData()
     }
 
     private var hostActivity: Activity? = null
@@ -117,17 +121,15 @@ class SettingsComponent: PreferenceFragmentCompat() {
         }
     }
 
-    override fun Q0() {
-        super.Q0()
-        // injection happens here, before the injected helpers are used
-        AndroidSupportInjection.inject(this)
-        unitPreference!!.t0(preferenceHelper.unitPreference)
-        appVersionPreference!!.t0("2.1.1.0_74")
+    override fun onResume() {
+        super.onResume()
+        unitPreference!!.setSummary(preferenceHelper.getUnitPreference())
+        appVersionPreference!!.setSummary("2.1.1.0_74")
     }
 
-    override fun A0() {
-        super.A0()
-        if (!realm.d0()) realm.close()
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!realm.isClosed) realm.close()
     }
 
     /**
@@ -140,7 +142,7 @@ class SettingsComponent: PreferenceFragmentCompat() {
             ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 50)
         } else {
             downloadTask = DownloadTask(activity)
-            downloadTask!!.execute("https://downloads.example/mobile/bd189c1246471cf8980bdbb9a9290061.zip")
+            downloadTask!!.execute(Constants.offlineDataUrl)
         }
     }
 
@@ -250,7 +252,7 @@ class SettingsComponent: PreferenceFragmentCompat() {
             wakeLock!!.release()
             try {
                 // unpack the downloaded archive into the offline data directory
-                AppUtils.unzip(File(context!!.externalCacheDir!!.path+"/offline.zip"), AppUtils.getOfflineDataDir(t())) { onDownloadComplete(this@SettingsComponent, this) }
+                AppUtils.unzip(File(context!!.externalCacheDir!!.path+"/offline.zip"), AppUtils.getExternalDir(requireContext())) { onDownloadComplete(this@SettingsComponent, this) }
             } catch (e: IOException) {
                 e.printStackTrace()
                 progressDialog!!.dismiss()
@@ -265,11 +267,11 @@ class SettingsComponent: PreferenceFragmentCompat() {
         private fun onDownloadComplete(self: SettingsComponent, task: DownloadTask) {
             self.progressDialog!!.dismiss()
             val dlg = AlertDialog.Builder(self.activity!!)
-                .o("Success!")
-                .h("Data is now available offline.")
-                .j("Okay") { di, which ->
+                .setTitle("Success!")
+                .setMessage("Data is now available offline.")
+                .setNegativeButton("Okay") { di, which ->
                 }
-                .a()
+                .create()
             dlg.show()
             val file = File("${task.context!!.externalCacheDir!!.path}/offline.zip")
             if (file.exists()) file.delete()
@@ -285,22 +287,28 @@ class SettingsComponent: PreferenceFragmentCompat() {
             show()
         }
         viewModel.observeMasterData()
-        viewModel.masterDataLiveData.e(this) {
+    }
+
+    /**
+     * Registered once, so each reset tap only requests the master data again.
+     */
+    private fun observeMasterData() {
+        viewModel.masterDataLiveData.observe(this) {
             // Null values are skipped. Processing starts only once master data has arrived.
             if (it != null) {
-                DataProcessor(v1(), it).executeAndClear(
+                DataProcessor(requireContext(), it).executeAndClear(
                     { onDownloadSuccess(this) },
                     { error -> onDownloadError(this, error) }
                 )
             }
         }
-        viewModel.errorMessageLiveData.e(this) { onDownloadMessage(this, it) }
+        viewModel.errorMessageLiveData.observe(this) { onDownloadMessage(this, it) }
     }
 
     private fun onDownloadSuccess(self: SettingsComponent) {
         self.progressDialog!!.dismiss()
-        // Stores the completion time as formatted by AppUtils.getSimpleFullDate.
-        self.preferenceHelper.date = AppUtils.getSimpleFullDate(Date())
+        // Stores the completion time as formatted by AppUtils.formatIsoDate.
+        self.preferenceHelper.setDate(AppUtils.formatIsoDate(Date()))
     }
 
     private fun onDownloadError(self: SettingsComponent, error: Throwable) {

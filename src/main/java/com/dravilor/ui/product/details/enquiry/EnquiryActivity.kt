@@ -12,11 +12,11 @@ import androidx.lifecycle.Observer
 import com.dravilor.R
 import com.dravilor.databinding.EnquiryLayoutBinding
 import com.dravilor.i.binding.BaseActivity
-import com.dravilor.util.AppUtils.createAlertDialog
-import com.dravilor.util.AppUtils.createProgressDialogCustom
-import com.dravilor.util.AppUtils.trackScreen
+import com.dravilor.util.AppUtils.createConfirmDialog
+import com.dravilor.util.AppUtils.createProgressDialog
+import com.dravilor.util.AppUtils.logScreenView
 import com.dravilor.util.AppUtils.validateEmail
-import com.dravilor.util.AppUtils.validateRequired
+import com.dravilor.util.AppUtils.validateNotEmpty
 import com.dravilor.util.ProgressDialog
 import com.dravilor.model.ContactForm
 import com.dravilor.model.PriceRange
@@ -54,7 +54,7 @@ open class EnquiryActivity : BaseActivity<EnquiryLayoutBinding>() {
     lateinit var hasWishList: String
 
     private val viewModel : MainViewModel by viewModels { viewModelFactory }
-    private var progressDialog: ProgressDialog = createProgressDialogCustom(null)
+    private var progressDialog: ProgressDialog = createProgressDialog(null)
 
     protected open fun injectDependencies() {
         AndroidInjection.inject(this)
@@ -84,11 +84,11 @@ open class EnquiryActivity : BaseActivity<EnquiryLayoutBinding>() {
     override fun onResume() {
         super.onResume()
         // Tracking runs on every resume, and both screens fire if both flags are set.
-        if (this.hasSearch == "search_list") trackScreen(this,"Contoso|Search Result|Send an Enquiry Screen")
-        if (this.hasWishList == "enquiry_wishlist") trackScreen(this,"Contoso|Wishlist|Send an Enquiry Screen")
+        if (this.hasSearch == "search_list") logScreenView(this,"Contoso|Search Result|Send an Enquiry Screen")
+        if (this.hasWishList == "enquiry_wishlist") logScreenView(this,"Contoso|Wishlist|Send an Enquiry Screen")
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_enquiry
     }
 
@@ -99,7 +99,7 @@ open class EnquiryActivity : BaseActivity<EnquiryLayoutBinding>() {
         if (contactForm != null) {
             binding.edtName.setText(contactForm.name)
             binding.edtEmail.setText(contactForm.email)
-            binding.edtContactNo.setText(contactForm.contactNo)
+            binding.edtContactNo.setText(contactForm.phone)
             binding.edtAddress.setText(contactForm.address)
         }
         // The activity's realm is closed here, so later code in this screen must not use it.
@@ -179,11 +179,11 @@ open class EnquiryActivity : BaseActivity<EnquiryLayoutBinding>() {
     }
 
     private fun validateFields() =
-            validateRequired(this, binding.edtName) &&
-                    validateRequired(this, binding.edtEmail) &&
+            validateNotEmpty(this, binding.edtName) &&
+                    validateNotEmpty(this, binding.edtEmail) &&
                     validateEmail(this, binding.edtEmail) &&
-                    validateRequired(this, binding.edtContactNo) &&
-                    validateRequired(this,binding.edtAddress)
+                    validateNotEmpty(this, binding.edtContactNo) &&
+                    validateNotEmpty(this,binding.edtAddress)
 
     private fun observeViewModel() {
         viewModel.enquiryResponseLiveData.observe(this, Observer(::onEnquiryResult))
@@ -195,7 +195,7 @@ open class EnquiryActivity : BaseActivity<EnquiryLayoutBinding>() {
         // A null result only hides the progress dialog and keeps the user on the form.
         if (null != result) {
 
-            createAlertDialog(this,
+            createConfirmDialog(this,
                     getString(R.string.enquiry_dialog_title),
                     getString(R.string.enquiry_dialog_message),
                     getString(R.string.enquiry_dialog_button)) { dialog: DialogInterface, which: Int ->
@@ -206,7 +206,7 @@ open class EnquiryActivity : BaseActivity<EnquiryLayoutBinding>() {
 
     private fun showEnquiryError(message: String) {
         progressDialog.dismiss()
-        Snackbar.make(binding.toolbar.toolbarView, message, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(binding.toolbar.toolbar, message, Snackbar.LENGTH_LONG).show()
     }
 
     private fun onDialogButtonClicked(dialog: DialogInterface, which: Int) {

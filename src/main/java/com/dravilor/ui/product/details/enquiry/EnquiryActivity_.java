@@ -12,17 +12,23 @@ import androidx.core.app.ActivityCompat;
 
 import com.dravilor.R;
 
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Reads four string extras and binds the submit button on top of EnquiryActivity.
  */
-public final class EnquiryActivity_ extends EnquiryActivity implements k.a.a.b.a, k.a.a.b.b_2 {
-    private final k.a.a.b.c_2 viewInjector = new k.a.a.b.c_2();
+public final class EnquiryActivity_ extends EnquiryActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     /**
      * Extras and dependencies must be set before super.onCreate, which may use them.
      */
     private void initBeforeSuper(Bundle bundle) {
-        k.a.a.b.c_2.b(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         injectDependencies();
     }
@@ -49,28 +55,28 @@ public final class EnquiryActivity_ extends EnquiryActivity implements k.a.a.b.a
         }
     }
 
-    public static EnquiryActivityBuilder builder(Context context) {
+    public static EnquiryActivityBuilder intent(Context context) {
         return new EnquiryActivityBuilder(context);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         // Keep this call and the one after super.onCreate paired around it.
-        k.a.a.b.c_2 viewInjector = k.a.a.b.c_2.c(this.viewInjector);
+        OnViewChangedNotifier viewInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         initBeforeSuper(bundle);
         super.onCreate(bundle);
-        k.a.a.b.c_2.c(viewInjector);
+        OnViewChangedNotifier.replaceNotifier(viewInjector);
     }
 
     @Override
-    public <T extends View> T r(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
@@ -81,9 +87,9 @@ public final class EnquiryActivity_ extends EnquiryActivity implements k.a.a.b.a
     }
 
     @Override
-    public void y(k.a.a.b.a finder) {
+    public void onViewChanged(HasViews finder) {
         // If the layout has no submit view, no listener is attached and nothing fails.
-        View view0 = finder.r(R.id.submit);
+        View view0 = finder.internalFindViewById(R.id.submit);
         if (view0 != null) {
             view0.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -97,16 +103,16 @@ public final class EnquiryActivity_ extends EnquiryActivity implements k.a.a.b.a
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
-    public static class EnquiryActivityBuilder extends k.a.a.a.a<EnquiryActivityBuilder> {
+    public static class EnquiryActivityBuilder extends ActivityIntentBuilder<EnquiryActivityBuilder> {
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
 
@@ -115,37 +121,37 @@ public final class EnquiryActivity_ extends EnquiryActivity implements k.a.a.b.a
         }
 
         @Override
-        public k.a.a.a.d_2 f(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A non-Activity context falls through to startActivity, which ignores requestCode.
             if (this.supportFragment != null) {
-                this.supportFragment.startActivityForResult(this.b, requestCode);
+                this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
-                this.fragment.startActivityForResult(this.b, requestCode, this.c);
-            } else if (this.a_4 instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a_4, this.b, requestCode, this.c);
+                this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {
-                this.a_4.startActivity(this.b, this.c);
+                this.context.startActivity(this.intent, this.lastOptions);
             }
-            return new k.a.a.a.d_2(this.a_4);
+            return new PostActivityStarter(this.context);
         }
 
         /**
          * The key strings here must match the ones readIntentExtras looks for.
          */
-        public EnquiryActivityBuilder withHasSearch(String hasSearch) {
-            return b("hasSearch", hasSearch);
+        public EnquiryActivityBuilder hasSearch(String hasSearch) {
+            return extra("hasSearch", hasSearch);
         }
 
-        public EnquiryActivityBuilder withHasWishList(String hasWishList) {
-            return b("hasWishList", hasWishList);
+        public EnquiryActivityBuilder hasWishList(String hasWishList) {
+            return extra("hasWishList", hasWishList);
         }
 
-        public EnquiryActivityBuilder withPatternId(String patternId) {
-            return b("patternId", patternId);
+        public EnquiryActivityBuilder patternId(String patternId) {
+            return extra("patternId", patternId);
         }
 
-        public EnquiryActivityBuilder withSizeId(String sizeId) {
-            return b("sizeId", sizeId);
+        public EnquiryActivityBuilder sizeId(String sizeId) {
+            return extra("sizeId", sizeId);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dravilor.i.binding.BaseViewHolder
 import com.dravilor.databinding.ProductSelectorItemBinding
-import com.dravilor.model.Size
+import com.dravilor.model.ProductItem as Size
 import io.realm.OrderedRealmCollection
 import io.realm.RealmRecyclerViewAdapter
 
@@ -34,7 +34,7 @@ abstract class SizeAdapter(
             binding.item = item
             // The item is captured at bind time, so a click reports the stock of the row as it was
             // last bound.
-            itemView.setOnClickListener { onSizeClick(patternId, item!!.stock, extraWishlist) }
+            itemView.setOnClickListener { onSizeClick(patternId, item!!.sizeId, extraWishlist) }
         }
     }
 }

@@ -5,15 +5,15 @@ import android.view.View
 import com.dravilor.NavigatorImpl
 import com.dravilor.R
 import com.dravilor.i.binding.BaseFragment
-import com.dravilor.databinding.FragmentProductSelectorBinding
+import com.dravilor.databinding.ProductSelectorBinding
 import com.dravilor.model.Category
-import com.dravilor.model.Pattern
-import com.dravilor.model.Size
+import com.dravilor.model.Order as Pattern
+import com.dravilor.model.ProductItem as Size
 import io.realm.RealmList
 import io.realm.RealmResults
 import io.realm.Sort
 
-open class SizeSelectionFragment : BaseFragment<FragmentProductSelectorBinding>() {
+open class SizeSelectionFragment : BaseFragment<ProductSelectorBinding>() {
     /**
      * -1 stays only when no arguments bundle is present.
      */
@@ -22,10 +22,10 @@ open class SizeSelectionFragment : BaseFragment<FragmentProductSelectorBinding>(
     private var extraWishlist: String? = null
     private lateinit var filteredSizes: RealmResults<Size>
 
-    override fun afterInject() = e.a.g.a.b(this)
+    override fun initViews() {}
 
-    override fun v0(state: Bundle?) {
-        super.v0(state)
+    override fun onCreate(state: Bundle?) {
+        super.onCreate(state)
         arguments?.run {
             categoryId = getInt("extra_category_id")
             patternId = getInt("extra_pattern_id")
@@ -33,10 +33,10 @@ open class SizeSelectionFragment : BaseFragment<FragmentProductSelectorBinding>(
         }
 
         val pattern: Pattern = realm.where(Pattern::class.java).equalTo("pattern_id", patternId).findFirst()
-        val sizes: RealmList<Size> = pattern.sizes
-        // Each size's stock value is matched against size_id. For example, stocks 12 and 40 select
+        val sizes: RealmList<Size> = pattern.history
+        // Each size's sizeId is matched against size_id. For example, ids 12 and 40 select
         // the Size rows with size_id 12 and 40.
-        val sizeIds = Array(sizes.size) { sizes[it].stock }
+        val sizeIds = Array(sizes.size) { sizes[it].sizeId }
         val allSizes: RealmResults<Size> = realm.where(Size::class.java)
                 .`in`("size_id", sizeIds)
                 .findAll()
@@ -45,7 +45,7 @@ open class SizeSelectionFragment : BaseFragment<FragmentProductSelectorBinding>(
         // pair. It then orders them by rim width and size. The result stays live, so the listener
         // below sees later changes.
         filteredSizes = allSizes.where()
-                .equalTo("category." + Category.CATEGORY_ID, categoryId)
+                .equalTo("category." + Category.ID_KEY, categoryId)
                 .distinct("rim_width_string", "size")
                 .sort("rim_width", Sort.ASCENDING, "size", Sort.ASCENDING)
     }
@@ -71,8 +71,8 @@ open class SizeSelectionFragment : BaseFragment<FragmentProductSelectorBinding>(
 
     override fun getLayoutId(): Int = R.layout.fragment_product_selector
 
-    override fun A0() {
-        super.A0()
+    override fun onDestroy() {
+        super.onDestroy()
         realm.close()
     }
 

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * Accessors of Badge.
+ */
+public interface w0 {
+    int l();
+
+    void D(String caption);
+
+    String H();
+}
