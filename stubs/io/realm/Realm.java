@@ -8,6 +8,8 @@
 package io.realm;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
@@ -126,17 +128,18 @@ public class Realm {
     }
 
     /**
-     * Runs the transaction at once on the calling thread, then calls onSuccess or onError.
+     * Runs the transaction at once on the calling thread; onSuccess or onError then come through the
+     * thread's Looper, as Realm delivers them.
      */
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+        Runnable callback = onSuccess == null ? null : onSuccess::onSuccess;
         try {
             executeTransaction(transaction);
         } catch (RuntimeException | Error e) {
             if (onError == null) throw e;
-            onError.onError(e);
-            return;
+            callback = () -> onError.onError(e);
         }
-        if (onSuccess != null) onSuccess.onSuccess();
+        if (callback != null) new Handler(Looper.myLooper()).post(callback);
     }
 
     public <E extends RealmModel> E createObject(Class<E> clazz) {

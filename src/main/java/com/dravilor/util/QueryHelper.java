@@ -15,7 +15,7 @@ public class QueryHelper {
      * follow.
      */
     public static <T extends RealmModel> OrderedRealmCollection<T> sortedByField(RealmQuery<T> query, String fieldName, String value) {
-        return query.contains(fieldName, value, Case.INSENSITIVE).distinct(fieldName).sort(fieldName);
+        return query.findAll().where().contains(fieldName, value, Case.INSENSITIVE).distinct(fieldName).sort(fieldName);
     }
 
     public static <T extends RealmModel> OrderedRealmCollection<T> queryAll(Class<T> clazz, String fieldName, String sortOrder, Realm realm) {

@@ -131,7 +131,7 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
      * pattern list; otherwise the filtered product list.
      */
     fun openSelector() {
-        if (basicFilterModel.diameter != -1 && basicFilterModel.loadIndex != -1) {
+        if (basicFilterModel.diameter != -1 && basicFilterModel.label.isNotEmpty()) {
             openSizeList()
         } else if (basicFilterModel.diameter != -1) {
             openPatternList()
@@ -143,7 +143,7 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
     private fun openSizeList() {
         launcher
                 .withContext(this)
-                .openSizeDetails(basicFilterModel.diameter, basicFilterModel.loadIndex, "" , false,false)
+                .openSizeDetails(basicFilterModel.diameter, basicFilterModel.loadIndex, basicFilterModel.label , false,false)
     }
 
     private fun openPatternList() {

@@ -92,7 +92,7 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
     }
 
     /**
-     * Each Int argument equal to -1, or an empty size, skips its filter. Every step narrows the
+     * Each Int argument equal to -1, or an empty or "0.0" size, skips its filter. Every step narrows the
      * previous result and re-sorts it by positioning.sort_order ascending.
      */
     fun getRealmResults(segment: Int, qty: Int, application: Int, size: String, mAdvanceFilterModel: TireDimensions): RealmResults<Order> {
@@ -111,7 +111,7 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
             realmResults = filterByPattern(realmResults, application)
         }
 
-        if (size.isNotEmpty()) {
+        if (size.isNotEmpty() && !size.equals("0.0", ignoreCase = true)) {
             realmResults = filterBySize(realmResults, size)
         }
         if (mAdvanceFilterModel.height != -1) {

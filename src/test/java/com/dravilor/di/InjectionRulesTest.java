@@ -1,0 +1,93 @@
+package com.dravilor.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravilor.AppTest;
+import com.dravilor.R;
+import com.dravilor.model.Measurement;
+import com.dravilor.sync.DataProcessor;
+import com.dravilor.ui.main.MainActivity_;
+import com.dravilor.ui.main.MainViewModel;
+import com.dravilor.ui.walkthrough.WalkThroughActivity_;
+import com.dravilor.util.AppUtils;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
+
+import io.realm.Realm;
+
+/** Issue 4: rules the injected screens rest on. */
+public class InjectionRulesTest extends AppTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    public static class Unmapped extends ViewModel {
+    }
+
+    @Test
+    public void theViewModelFactoryMakesMappedModelsAndRefusesOthers() {
+        WalkThroughActivity_ one = launch(WalkThroughActivity_.intent(app).get());
+        WalkThroughActivity_ other = launch(WalkThroughActivity_.intent(app).get());
+        ViewModelProvider provider = new ViewModelProvider(one, one.viewModelFactory);
+        assertNotSame(provider.get(MainViewModel.class), new ViewModelProvider(other, other.viewModelFactory).get(MainViewModel.class));
+        try {
+            provider.get(Unmapped.class);
+            fail();
+        } catch (IllegalArgumentException expected) {
+            assertTrue(expected.getMessage().contains(Unmapped.class.getName()));
+        }
+    }
+
+    @Test
+    public void eachInjectionHoldsItsOwnRealmReference() {
+        new DataProcessor(app, AppUtils.loadSampleJson(app)).execute(null, null);
+        MainActivity_ main = launch(MainActivity_.intentBuilder(app).type("").listingUrl("").get());
+        MenuItem home = ((NavigationView) main.findViewById(R.id.actMain_navigationView)).getMenu().findItem(R.id.navMenu_home);
+        for (int i = 0; i < 6; i++) {
+            // each new home screen is injected, and the one it replaces closes its realm
+            main.onNavigationItemSelected(home);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(main.realm.isClosed());
+        assertTrue(text(main.findViewById(R.id.actMain_placeHolder)).contains("Forestry"));
+    }
+
+    @Test
+    public void screensTakeTheLanguageOfTheActiveMeasurement() {
+        Locale before = Locale.getDefault();
+        try {
+            Realm realm = Realm.getDefaultInstance();
+            Measurement[] german = new Measurement[1];
+            realm.executeTransaction(r -> {
+                german[0] = r.createObject(Measurement.class);
+                german[0].Y0("de");
+                german[0].G2(true);
+            });
+            assertEquals("de", language(launch(WalkThroughActivity_.intent(app).get())));
+            realm.executeTransaction(r -> german[0].G2(false));
+            realm.close();
+            assertEquals("en", language(launch(WalkThroughActivity_.intent(app).get())));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    private static String language(Activity screen) {
+        return screen.getResources().getConfiguration().getLocales().get(0).getLanguage();
+    }
+}

@@ -1,0 +1,72 @@
+package com.dravilor.ui.main.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+
+import com.dravilor.AppTest;
+import com.dravilor.NavigatorImpl;
+import com.dravilor.R;
+import com.dravilor.model.Order;
+import com.dravilor.ui.main.settings.screen.SettingsComponent;
+import com.dravilor.ui.settings.SettingUnitActivity_;
+import com.dravilor.util.AppUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.util.Date;
+
+import io.realm.Realm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8: settings (unit choice, reset data, offline download), opened through Navigator.openSettings. */
+public class SettingsTest extends AppTest {
+
+    private BaseSettingsActivity settings;
+
+    private void tap(int key) {
+        Activity caller = Robolectric.setupActivity(Activity.class);
+        new NavigatorImpl().withContext(caller).openSettings();
+        settings = launch(nextStarted(caller));
+        SettingsComponent screen = (SettingsComponent) settings.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        screen.findPreference(settings.getString(key)).performClick();
+    }
+
+    @Test
+    public void unitOpensTheUnitChoice() {
+        tap(R.string.key_pref_unit);
+        Intent next = nextStarted(settings);
+        assertEquals(SettingUnitActivity_.class.getName(), next.getComponent().getClassName());
+        assertEquals("Done", next.getStringExtra("extraUnit"));
+    }
+
+    @Test
+    public void resetReloadsTheCatalogue() {
+        tap(R.string.key_pref_reset);
+        assertTrue(waitFor(() -> {
+            Realm realm = Realm.getDefaultInstance();
+            long patterns = realm.where(Order.class).count();
+            realm.close();
+            return patterns == 2;
+        }));
+        assertTrue(waitFor(() -> AppUtils.formatIsoDate(new Date()).equals(settings.preferenceHelper.getDate())));
+    }
+
+    @Test
+    public void offlineDownloadUnpacksTheArchive() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(R.string.key_pref_offline);
+        File image = new File(AppUtils.getExternalDir(settings), "patterns/ag-100.jpg");
+        assertTrue(waitFor(image::exists));
+        assertTrue(image.length() > 0);
+    }
+}
