@@ -45,7 +45,7 @@ import javax.imageio.ImageIO;
  */
 public class CatalogueServer {
 
-    public static final String ARCHIVE = "/offline.zip";
+    private static final String ARCHIVE = "/offline.zip";
     private static final String PATTERNS = "pattern", PATTERN_ID = "pattern_id", SIZES = "sizes", SIZE_ID = "size_id";
     private static final Pattern IMAGE = Pattern.compile("/.+\\.(png|jpe?g)", Pattern.CASE_INSENSITIVE);
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
@@ -60,10 +60,7 @@ public class CatalogueServer {
 
     /** Starting data from stubs/catalogue of the working directory (the repository root). */
     public CatalogueServer() throws IOException {
-        this(new File("stubs/catalogue"));
-    }
-
-    public CatalogueServer(File dir) throws IOException {
+        File dir = new File("stubs/catalogue");
         catalogue = read(new File(dir, "catalogue.json")).getAsJsonObject();
         countries = read(new File(dir, "countries.json")).getAsJsonArray();
         contacts = read(new File(dir, "contact.json")).getAsJsonArray();

@@ -123,10 +123,6 @@ public class Realm {
         executeTransactionAsync(transaction, null, null);
     }
 
-    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
-        executeTransactionAsync(transaction, onSuccess, null);
-    }
-
     /**
      * Runs the transaction at once on the calling thread; onSuccess or onError then come through the
      * thread's Looper, as Realm delivers them.
@@ -163,10 +159,6 @@ public class Realm {
         List<E> copies = new ArrayList<>();
         for (E object : objects) copies.add(copyToRealmOrUpdate(object));
         return copies;
-    }
-
-    public void insertOrUpdate(RealmModel object) {
-        copyToRealmOrUpdate(object);
     }
 
     public <E extends RealmModel> void createAllFromJson(Class<E> clazz, JSONArray json) {

@@ -8,13 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class RealmObjectSchema {
-    private final String className;
     private final Map<String, Object> fields = new LinkedHashMap<>();
     private final Map<String, FieldAttribute[]> attributes = new LinkedHashMap<>();
-
-    RealmObjectSchema(String className) {
-        this.className = className;
-    }
 
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
         fields.put(fieldName, fieldType);

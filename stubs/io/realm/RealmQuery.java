@@ -47,10 +47,11 @@ public class RealmQuery<E> {
         return add(fieldName, v -> v instanceof Number && ((Number) v).doubleValue() >= from && ((Number) v).doubleValue() <= to);
     }
 
+    /**
+     * The app asks only for Case.INSENSITIVE.
+     */
     public RealmQuery<E> contains(String fieldName, String value, Case casing) {
-        return add(fieldName, v -> v instanceof String && (casing == Case.INSENSITIVE
-                ? ((String) v).toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT))
-                : ((String) v).contains(value)));
+        return add(fieldName, v -> v instanceof String && ((String) v).toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT)));
     }
 
     public RealmQuery<E> or() {
@@ -102,10 +103,6 @@ public class RealmQuery<E> {
 
     public RealmResults<E> findAllSortedAsync(String fieldName) {
         return findAllSorted(fieldName);
-    }
-
-    public RealmResults<E> findAllSortedAsync(String fieldName, Sort sortOrder) {
-        return findAllSorted(fieldName, sortOrder);
     }
 
     public RealmResults<E> findAllSortedAsync(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {

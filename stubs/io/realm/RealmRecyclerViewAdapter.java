@@ -26,10 +26,6 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
         return adapterData == null ? null : adapterData.get(index);
     }
 
-    public OrderedRealmCollection<T> getData() {
-        return adapterData;
-    }
-
     public void updateData(OrderedRealmCollection<T> data) {
         listen(adapterData, false);
         adapterData = data;

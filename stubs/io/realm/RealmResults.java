@@ -93,10 +93,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return where().findAllSorted(fieldName1, sortOrder1, fieldName2, sortOrder2);
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
-
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         listeners.add(listener);
         query.store.observe(this);

@@ -10,7 +10,7 @@ public class RealmSchema {
     private final Map<String, RealmObjectSchema> classes = new HashMap<>();
 
     public RealmObjectSchema create(String className) {
-        RealmObjectSchema objectSchema = new RealmObjectSchema(className);
+        RealmObjectSchema objectSchema = new RealmObjectSchema();
         classes.put(className, objectSchema);
         return objectSchema;
     }

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravilor.util.Constants;
 
 import org.junit.After;
@@ -20,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import catalogue.CatalogueServer;
 import io.realm.Realm;
+import io.realm.RealmModel;
 
 /**
  * Base of the app's tests: the real MyApplication under Robolectric, the catalogue server's stand-in behind
@@ -76,11 +80,34 @@ public abstract class AppTest {
         }
     }
 
+    /** Starts a screen through the app's Navigator, from a screen as the app does, and launches it. */
+    public static <T extends Activity> T open(Consumer<Navigator> how) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        how.accept(new NavigatorImpl().withContext(host));
+        return launch(shadowOf(host).getNextStartedActivity());
+    }
+
     /** The next activity that the given one started, waiting for it while the looper runs. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** How many rows of the class are stored. */
+    public static long count(Class<? extends RealmModel> type) {
+        Realm realm = Realm.getDefaultInstance();
+        long count = realm.where(type).count();
+        realm.close();
+        return count;
+    }
+
+    /** Lays the list out so that its rows exist. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
     }
 
     /** What a view tree shows: one line a text or an image. */

@@ -46,7 +46,7 @@ class BindingAdapters {
         @BindingAdapter("imageUrl")
         fun loadImage(imageView: ImageView, data: String?) {
             val context = imageView.context
-            // An image resource found by findImageResource takes priority, and only otherwise is a
+            // An image resource found by getExternalFile takes priority, and only otherwise is a
             // URL built from the value. A null value leaves the view untouched.
             data?.let {
                 if (AppUtils.getExternalFile(context, it) != null) {
@@ -62,7 +62,7 @@ class BindingAdapters {
         fun loadCheckBoxImage(checkBox: AppCompatCheckBox, data: String?) {
             val context = checkBox.context
             // A Bitmap is requested because CheckBoxImageTarget wraps the result in a
-            // BitmapDrawable. The true argument asks getImageUrl for the thumbnail variant of the
+            // BitmapDrawable. The true argument asks resolveImagePath for the thumbnail variant of the
             // URL.
             Glide.with(context).asBitmap().load(AppUtils.resolveImagePath(context, data, true))
                 .placeholder(R.drawable.placeholder_dark)
@@ -116,7 +116,7 @@ class BindingAdapters {
         fun loadImageWithFlag(imageView: ImageView, data: String?, flag: Boolean) {
             val context = imageView.context
             // Blank or whitespace-only values count as missing and show the dark placeholder
-            // directly. The flag only reaches getImageUrl in the URL branch.
+            // directly. The flag only reaches resolveImagePath in the URL branch.
             if (data != null && data.trim().isNotEmpty()) {
                 if (AppUtils.getExternalFile(context, data) != null) {
                     Glide.with(context).load(AppUtils.getExternalFile(context, data))

@@ -34,8 +34,8 @@ public class NotificationHelper {
             notificationManager.createNotificationChannel(channel);
             return notificationManager;
         }
-        // version code < Build.VERSION_CODES.O (getSystemService(Class) needs API 23)
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // version code < Build.VERSION_CODES.O
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         return notificationManager;
     }
 

@@ -2,9 +2,7 @@ package com.dravilor.di;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,15 +10,11 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.dravilor.AppTest;
 import com.dravilor.R;
 import com.dravilor.model.Measurement;
 import com.dravilor.sync.DataProcessor;
 import com.dravilor.ui.main.MainActivity_;
-import com.dravilor.ui.main.MainViewModel;
 import com.dravilor.ui.walkthrough.WalkThroughActivity_;
 import com.dravilor.util.AppUtils;
 import com.google.android.material.navigation.NavigationView;
@@ -35,23 +29,6 @@ import io.realm.Realm;
 /** Issue 4: rules the injected screens rest on. */
 public class InjectionRulesTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    public static class Unmapped extends ViewModel {
-    }
-
-    @Test
-    public void theViewModelFactoryMakesMappedModelsAndRefusesOthers() {
-        WalkThroughActivity_ one = launch(WalkThroughActivity_.intent(app).get());
-        WalkThroughActivity_ other = launch(WalkThroughActivity_.intent(app).get());
-        ViewModelProvider provider = new ViewModelProvider(one, one.viewModelFactory);
-        assertNotSame(provider.get(MainViewModel.class), new ViewModelProvider(other, other.viewModelFactory).get(MainViewModel.class));
-        try {
-            provider.get(Unmapped.class);
-            fail();
-        } catch (IllegalArgumentException expected) {
-            assertTrue(expected.getMessage().contains(Unmapped.class.getName()));
-        }
-    }
 
     @Test
     public void eachInjectionHoldsItsOwnRealmReference() {

@@ -68,9 +68,7 @@ public class DataImportTest extends AppTest {
                 .executeAndClear(() -> done[0] = true, Throwable::printStackTrace);
         assertTrue(waitFor(() -> done[0]));
         assertEquals(List.of("Mining"), segments());
-        Realm realm = Realm.getDefaultInstance();
-        assertEquals(0, realm.where(Order.class).count());
-        realm.close();
+        assertEquals(0, count(Order.class));
 
         DataProcessor.insertData(app, new JSONArray("[{\"country_id\":\"IN\",\"country_name\":\"India\"}]"), null, null);
         DataProcessor.insertData(app, new JSONArray("[{\"country_id\":\"IL\",\"country_name\":\"Israel\"},"

@@ -12,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravilor.AppTest;
-import com.dravilor.Navigator;
-import com.dravilor.NavigatorImpl;
 import com.dravilor.g.filter.SearchScope;
 import com.dravilor.model.Summary;
 import com.dravilor.model.TireSizeSelection;
@@ -21,7 +19,6 @@ import com.dravilor.sync.DataProcessor;
 import com.dravilor.util.AppUtils;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -35,13 +32,6 @@ public abstract class CatalogueScreens extends AppTest {
     public void importSample() {
         app = RuntimeEnvironment.getApplication();
         new DataProcessor(app, AppUtils.loadSampleJson(app)).execute(null, null);
-    }
-
-    /** Starts a screen through the app's Navigator, from a screen as the app does, and launches it. */
-    protected static <T extends Activity> T open(Consumer<Navigator> how) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        how.accept(new NavigatorImpl().withContext(host));
-        return launch(shadowOf(host).getNextStartedActivity());
     }
 
     /** The product-list filter of one segment, as the guided filter builds it (-1: no segment). */
@@ -68,14 +58,6 @@ public abstract class CatalogueScreens extends AppTest {
         shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         settle();
         return screen;
-    }
-
-    /** Lays the list out so that its rows exist. */
-    protected static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
     }
 
     protected static void tapRow(RecyclerView list, int position) {

@@ -26,8 +26,7 @@ open class BaseWebViewActivity : BaseActivity<WebViewBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(binding.toolbar.toolbar)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        setupToolbar(this, R.id.toolbar, null, true)
         // Links stay inside this WebView instead of opening a browser.
         binding.webView.webViewClient = WebViewClient()
         binding.webView.settings.javaScriptEnabled = true

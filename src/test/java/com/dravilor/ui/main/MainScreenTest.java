@@ -44,18 +44,8 @@ public class MainScreenTest extends AppTest {
         return main;
     }
 
-    static long count(Class<? extends io.realm.RealmModel> type) {
-        Realm realm = Realm.getDefaultInstance();
-        long count = realm.where(type).count();
-        realm.close();
-        return count;
-    }
-
     static RecyclerView segments(Activity main) {
-        RecyclerView list = main.findViewById(R.id.fragHome_recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        return list;
+        return laidOut(main.findViewById(R.id.fragHome_recyclerView));
     }
 
     @Test
@@ -127,8 +117,10 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void firstStartRegistersTheDeviceOnce() {
-        startMain();
+        MainActivity_ main = startMain();
         String token = FirebaseMessaging.getInstance().getToken().getResult();
+        // the flag is saved once the server has answered, and the next start reads it
+        assertTrue(waitFor(main.preferenceHelper::isFcmTokenSent));
         assertEquals(List.of(token), server.tokens());
         startMain();
         assertEquals(List.of(token), server.tokens());

@@ -34,21 +34,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-import io.realm.Realm;
-
 /** Issue 7: the splash screen's job and its device checks. */
 public class SplashTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private SplashActivity_ start() {
         return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    }
-
-    private static long count(Class<? extends io.realm.RealmModel> type) {
-        Realm realm = Realm.getDefaultInstance();
-        long count = realm.where(type).count();
-        realm.close();
-        return count;
     }
 
     @Test

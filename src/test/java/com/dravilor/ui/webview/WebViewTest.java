@@ -9,28 +9,23 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.dravilor.AppTest;
-import com.dravilor.NavigatorImpl;
 import com.dravilor.R;
 import com.dravilor.ui.main.MainActivity_;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Issue 8: Navigator.openWebView / openWebViewWithListing show the page; up returns, to the listing when there is one. */
 public class WebViewTest extends AppTest {
 
     @Test
     public void pagesLoadAndUpReturns() {
-        Activity caller = Robolectric.setupActivity(Activity.class);
-        new NavigatorImpl().withContext(caller).openWebView("https://tires.example/brochure.pdf");
-        Activity page = launch(nextStarted(caller));
+        Activity page = open(n -> n.openWebView("https://tires.example/brochure.pdf"));
         assertEquals("https://tires.example/brochure.pdf",
                 shadowOf((WebView) page.findViewById(R.id.actWebView_webview)).getLastLoadedUrl());
         shadowOf(page).clickMenuItem(android.R.id.home);
         assertTrue(page.isFinishing());
 
-        new NavigatorImpl().withContext(caller).openWebViewWithListing("https://tires.example/news/rain", "https://tires.example/mobile-news", "news");
-        Activity detail = launch(nextStarted(caller));
+        Activity detail = open(n -> n.openWebViewWithListing("https://tires.example/news/rain", "https://tires.example/mobile-news", "news"));
         assertEquals("https://tires.example/news/rain",
                 shadowOf((WebView) detail.findViewById(R.id.actOnlineWebViewDetail_webview)).getLastLoadedUrl());
         shadowOf(detail).clickMenuItem(android.R.id.home);

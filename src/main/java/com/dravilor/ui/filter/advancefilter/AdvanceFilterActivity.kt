@@ -131,7 +131,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
         applyApplication(mAdvanceFilterModel.count)
         applyDesign(design)
         applySize(size)
-        // This runs after applySize, so a stored rim value wins and resets tireSize to "0.0". Only
+        // This runs after applySize, so a stored rim value wins and resets the size to "0.0". Only
         // the side-wall value is stored, so the label shows the "0.0" passed here.
         applyRimSize(rim, "0.0")
         applyTireType(tireType)

@@ -46,7 +46,7 @@ abstract class ProductListAdapter(aList: OrderedRealmCollection<Order>) : RealmR
             // be bound before its badge is clicked.
             realm = Realm.getDefaultInstance()
             binding.setFavorite(realm.where(WishListItem::class.java).equalTo("productId", productId).findFirst() != null)
-            // Rows whose customer brandId is 5 are marked selected.
+            // Rows whose customer id is 5 are marked selected.
             binding.setSelected(s?.customer?.id == 5)
 
             binding.imgBadge.setOnClickListener {

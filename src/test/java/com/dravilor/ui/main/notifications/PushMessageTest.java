@@ -86,9 +86,7 @@ public class PushMessageTest extends AppTest {
         deliver("type", "size", "title", "first", "pattern_id", "101", "size_id", "1001");
         List<android.app.Notification> shown = deliver("type", "size", "title", "second", "pattern_id", "101", "size_id", "1002");
         assertEquals(2, shown.size());
-        Realm realm = Realm.getDefaultInstance();
-        assertEquals(2, realm.where(Notification.class).count());
-        realm.close();
+        assertEquals(2, count(Notification.class));
         Set<String> targets = new HashSet<>();
         for (android.app.Notification each : shown) targets.add(target(each).getStringExtra("sizeId"));
         assertEquals(new HashSet<>(Arrays.asList("1001", "1002")), targets);

@@ -3,12 +3,11 @@ package com.dravilor.ui.main.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 
 import com.dravilor.AppTest;
-import com.dravilor.NavigatorImpl;
+import com.dravilor.Navigator;
 import com.dravilor.R;
 import com.dravilor.model.Order;
 import com.dravilor.ui.main.settings.screen.SettingsComponent;
@@ -16,14 +15,11 @@ import com.dravilor.ui.settings.SettingUnitActivity_;
 import com.dravilor.util.AppUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.Date;
-
-import io.realm.Realm;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,9 +29,7 @@ public class SettingsTest extends AppTest {
     private BaseSettingsActivity settings;
 
     private void tap(int key) {
-        Activity caller = Robolectric.setupActivity(Activity.class);
-        new NavigatorImpl().withContext(caller).openSettings();
-        settings = launch(nextStarted(caller));
+        settings = open(Navigator::openSettings);
         SettingsComponent screen = (SettingsComponent) settings.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         screen.findPreference(settings.getString(key)).performClick();
     }
@@ -51,12 +45,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void resetReloadsTheCatalogue() {
         tap(R.string.key_pref_reset);
-        assertTrue(waitFor(() -> {
-            Realm realm = Realm.getDefaultInstance();
-            long patterns = realm.where(Order.class).count();
-            realm.close();
-            return patterns == 2;
-        }));
+        assertTrue(waitFor(() -> count(Order.class) == 2));
         assertTrue(waitFor(() -> AppUtils.formatIsoDate(new Date()).equals(settings.preferenceHelper.getDate())));
     }
 

@@ -32,7 +32,7 @@ abstract class SizeAdapter(
         override fun bind(position: Int) {
             val item = getItem(position)
             binding.item = item
-            // The item is captured at bind time, so a click reports the stock of the row as it was
+            // The item is captured at bind time, so a click reports the size id of the row as it was
             // last bound.
             itemView.setOnClickListener { onSizeClick(patternId, item!!.sizeId, extraWishlist) }
         }
