@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * Setters follow the chain width, ratio, diameter, load index. Setting one level resets every
- * level after it to -1, then reports the changed scope.
+ * level after it to -1 and the label (the picked size) to "", then reports the changed scope.
  */
 public abstract class TireSizeSelection implements Serializable {
 
@@ -62,12 +62,14 @@ public abstract class TireSizeSelection implements Serializable {
         this.ratio = ratio;
         this.diameter = -1;
         this.loadIndex = -1;
+        this.label = "";
         onChanged(SearchScope.APPLICATION);
     }
 
     public void setDiameter(int diameter) {
         this.diameter = diameter;
         this.loadIndex = -1;
+        this.label = "";
         onChanged(SearchScope.DESIGN);
     }
 
@@ -76,6 +78,7 @@ public abstract class TireSizeSelection implements Serializable {
         this.ratio = -1;
         this.diameter = -1;
         this.loadIndex = -1;
+        this.label = "";
         onChanged(SearchScope.ALL);
     }
 

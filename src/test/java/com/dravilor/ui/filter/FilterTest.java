@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,7 @@ import com.dravilor.ui.filter.advancefilter.AdvanceFilterActivity_;
 import com.dravilor.ui.filter.autocomplete.AutoCompleteActivity_;
 import com.dravilor.ui.product.details.ProductDetailsActivity_;
 import com.dravilor.ui.product.list.ProductListActivity_;
+import com.dravilor.ui.product.selector.ProductSelectorActivity_;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,17 +59,48 @@ public class FilterTest extends CatalogueScreens {
         Intent details = nextStarted(products);
         assertEquals(ProductDetailsActivity_.class.getName(), details.getComponent().getClassName());
         assertEquals("280/85R24", details.getStringExtra("sizeTitle"));
-        // With a design picked as well, Next opens that design's details for the picked size.
+        // With a design picked, then a size, Next opens that design's details for the picked size.
         filter.txtByDesign.performClick();
         answer(filter, (AutoCompleteActivity_ pick) -> {
             assertEquals("AG 100\n", search(pick, "ag"));
             tapRow(pick.actAutoComplete_recyclerView, 0);
         });
+        pick(filter, filter.txtBySize, "280");
         filter.findViewById(R.id.onNext).performClick();
         details = nextStarted(filter);
         assertEquals(ProductDetailsActivity_.class.getName(), details.getComponent().getClassName());
         assertEquals("101", details.getStringExtra("patternId"));
         assertEquals("280/85R24", details.getStringExtra("sizeTitle"));
+    }
+
+    static void pick(FilterSelectionActivity_ filter, View field, String typed) {
+        field.performClick();
+        answer(filter, (AutoCompleteActivity_ pick) -> {
+            search(pick, typed);
+            tapRow(pick.actAutoComplete_recyclerView, 0);
+        });
+    }
+
+    /** A picked size goes when the design or the segment above it changes. */
+    @Test
+    public void aPickedSizeIsClearedWithTheDesignOrSegmentAboveIt() {
+        FilterSelectionActivity_ filter = open(n -> n.openFilterSegment("1"));
+        pick(filter, filter.txtByDesign, "ag");
+        pick(filter, filter.txtBySize, "280");
+        assertEquals("280/85R24", filter.txtBySize.getText().toString());
+        pick(filter, filter.txtByDesign, "in");
+        assertEquals("By size", filter.txtBySize.getText().toString());
+        filter.findViewById(R.id.onNext).performClick();
+        Intent sizes = nextStarted(filter);
+        assertEquals(ProductSelectorActivity_.class.getName(), sizes.getComponent().getClassName());
+        assertEquals("102", sizes.getStringExtra("patternId"));
+
+        pick(filter, filter.txtByDesign, "ag");
+        pick(filter, filter.txtBySize, "280");
+        tapRow(filter.recyclerView, 2);
+        assertEquals("Industrial", title(filter));
+        filter.findViewById(R.id.onNext).performClick();
+        assertEquals("1 Product", title(launch(nextStarted(filter))));
     }
 
     @Test
@@ -125,6 +158,40 @@ public class FilterTest extends CatalogueScreens {
         });
         assertEquals("1 Product", title(products));
         assertNotNull(withText(laidOut(products.recyclerView), "AG 100"));
+    }
+
+    /**
+     * From the guided filter's list the pickers see the segment's rows, the bars are on the inch scale of the
+     * preferred unit, and reopening shows the stored picks.
+     */
+    @Test
+    public void advancedFilterFromTheGuidedListPicksInInchesAndReopensWithThePicks() {
+        FilterSelectionActivity_ guided = open(n -> n.openFilterSegment("1"));
+        guided.findViewById(R.id.onNext).performClick();
+        ProductListActivity_ products = launch(nextStarted(guided));
+        shadowOf(products).clickMenuItem(R.id.menu_prod_list_advFilter);
+        answer(products, (AdvanceFilterActivity_ filter) -> {
+            filter.txtTireType.performClick();
+            answer(filter, (AutoCompleteActivity_ pick) -> {
+                assertEquals("Tube Type\nTubeless\n", text(laidOut(pick.actAutoComplete_recyclerView)));
+                tapRow(pick.actAutoComplete_recyclerView, 0);
+            });
+            filter.txtRimSize.performClick();
+            answer(filter, (AutoCompleteActivity_ pick) -> tapRow(pick.actAutoComplete_recyclerView, 0));
+            drag(filter.rangeBarSW, 50, 60, 101);
+            assertEquals("10.0 - 11.0", filter.txtSW.getText().toString());
+            filter.btnApply.performClick();
+        });
+        assertEquals("1 Product", title(products));
+        assertNotNull(withText(laidOut(products.recyclerView), "IN 200"));
+
+        shadowOf(products).clickMenuItem(R.id.menu_prod_list_advFilter);
+        AdvanceFilterActivity_ reopened = launch(shadowOf(products).getNextStartedActivityForResult().intent);
+        assertEquals("Tube Type", reopened.txtTireType.getText().toString());
+        assertEquals("16.5", reopened.txtRimSize.getText().toString());
+        assertEquals("Select", reopened.txtTireSize.getText().toString());
+        String chips = text(laidOut(reopened.chipRecyclerView));
+        assertTrue(chips, chips.contains("16.5") && !chips.contains("0.0"));
     }
 
     /** The brand dialog's first entry is Alliance, brand 1; it reaches the autocomplete and the list. */

@@ -103,6 +103,9 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
         // dereferences it with !!.
         loadFilterModel()
         setupListeners()
+        // The searchText set in loadFilterModel is written into the fields now, before the stored
+        // values are.
+        binding.executePendingBindings()
         bindFilterModel()
     }
 
@@ -132,8 +135,8 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
         applyDesign(design)
         applySize(size)
         // This runs after applySize, so a stored rim value wins and resets the size to "0.0". Only
-        // the side-wall value is stored, so the label shows the "0.0" passed here.
-        applyRimSize(rim, "0.0")
+        // the side-wall value is stored, so the label and chip show it.
+        applyRimSize(rim, rim)
         applyTireType(tireType)
         applyConstruction(construction)
         applySpecialFeature(feature)
@@ -415,13 +418,14 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
             }
         }
 
-        // Setting isChecked fires the listener only when the state changes. The flags are
-        // therefore set here explicitly for the case where the button was already checked.
+        // Setting isChecked fires the listener only when the state changes, and with no MM button
+        // checked the inch buttons fire nothing. The inch bars and flags are therefore set here
+        // explicitly, and the mm flags for the case where the button was already checked.
         if (preferenceHelper.getUnitPreference().equals(strUnitInch, ignoreCase = true)) {
             radioInchOD.isChecked = true
             radioInchSW.isChecked = true
-            mAdvanceFilterModel.isSelected = true
-            mAdvanceFilterModel.isFavorite = true
+            updateRangeBar(Dimension.OD, MeasureUnit.INCH)
+            updateRangeBar(Dimension.SW, MeasureUnit.INCH)
         } else {
             radioMMOD.isChecked = true
             radioMMSW.isChecked = true

@@ -160,7 +160,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
         selectedSize?.let { item ->
             binding.setTire(item)
             // Table 1 data goes here
-            table1.thirdText.text = if (item.sizeName != null && item.sizeName.isNotNullOrEmpty()) item.sizeName else "NA"
+            table1.thirdText.text = if (item.code != null && item.code.isNotNullOrEmpty()) item.code else "NA"
             table1.fourthText.text = item.displayName
             // Table 2 data goes here
             table2.thirdText.text = item.getPriceSale(this).toString()
@@ -276,8 +276,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
         val categoryId = selectedSize?.category?.id ?: 0
         val redirectUrl = AppUtils.buildListingUrl(this, sizeID, productCode, categoryId, preferenceHelper.getUnitPreference())
         val localPath = if (preferenceHelper.getUnitPreference().equals("imperial", true)) "inch" else "mm"
-        // The offline file name uses the sizeId extra, not the selected item's sizeId.
-        val file = AppUtils.getExternalFile(this, "/loadindex/${this.sizeId}-$localPath.html")
+        val file = AppUtils.getExternalFile(this, "/loadindex/$sizeID-$localPath.html")
 
         if (file != null && file.exists()) {
             launcher.withContext(this).openWebView(file.path)
@@ -331,7 +330,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     }
 
     fun downloadSizeFiles() {
-        launcher.withContext(this).openEnquiry(patternId, sizeId, true, true)
+        launcher.withContext(this).openEnquiry(patternId, selectedSize?.sizeId?.toString() ?: sizeId, true, true)
     }
 
     private fun requestStorageAndDownload(path: String) {

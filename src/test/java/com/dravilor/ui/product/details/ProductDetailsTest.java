@@ -39,23 +39,30 @@ public class ProductDetailsTest extends CatalogueScreens {
         ProductDetailsActivity_ details = open(n -> n.openSizeDetails(101, 1001, "", false, false));
         assertEquals("AG 100", title(details));
         assertEquals("Specifications  (Inches)", text(details.findViewById(R.id.actProductDetails_txtTableTitle)).trim());
-        assertTrue(sizeTables(details).startsWith("Size\n24\nRim\n24\nSW\n11.2\nOD\n48.7\n"));
+        assertTrue(sizeTables(details).startsWith("Size\n280/85R24\nRim\n24\nSW\n11.2\nOD\n48.7\n"));
         details.findViewById(R.id.sizeAndRimSelector).performClick();
         PopupMenu units = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(units).getOnMenuItemClickListener().onMenuItemClick(units.getMenu().findItem(R.id.menu_unit_mm));
         assertEquals("Specifications  (Millimetres)", text(details.findViewById(R.id.actProductDetails_txtTableTitle)).trim());
-        assertTrue(sizeTables(details).startsWith("Size\n24\nRim\n24\nSW\n285.0\nOD\n1238.0\n"));
+        assertTrue(sizeTables(details).startsWith("Size\n280/85R24\nRim\n24\nSW\n285.0\nOD\n1238.0\n"));
     }
 
+    /** The picked size is shown, and it is the one that the enquiry and the offline load index take. */
     @Test
-    public void sizePickerChangesTheShownSize() {
+    public void sizePickerChangesTheShownSizeForTheEnquiryAndLoadIndex() throws Exception {
         ProductDetailsActivity_ details = open(n -> n.openSizeDetails(101, 1001, "", false, false));
         details.findViewById(R.id.sizeFilterButton).performClick();
         answer(details, (AutoCompleteActivity_ pick) -> {
             assertEquals("280/85R24 (1)\n380/85R28 (1)\n", text(laidOut(pick.actAutoComplete_recyclerView)));
             tapRow(pick.actAutoComplete_recyclerView, 1);
         });
-        assertTrue(sizeTables(details).startsWith("Size\n28\nRim\n28\nSW\n15.2\nOD\n55.1\n"));
+        assertTrue(sizeTables(details).startsWith("Size\n380/85R28\nRim\n28\nSW\n15.2\nOD\n55.1\n"));
+        details.findViewById(R.id.enquiry).performClick();
+        assertEquals("1002", nextStarted(details).getStringExtra("sizeId"));
+        File page = new File(app.getExternalFilesDir(null), "loadindex/1002-inch.html");
+        assertTrue(page.getParentFile().mkdirs() && page.createNewFile());
+        details.findViewById(R.id.loadIndexTemp).performClick();
+        assertEquals(page.getPath(), nextStarted(details).getStringExtra("url"));
     }
 
     @Test

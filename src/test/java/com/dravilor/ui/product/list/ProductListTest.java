@@ -2,15 +2,19 @@ package com.dravilor.ui.product.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravilor.R;
 import com.dravilor.model.Order;
 import com.dravilor.model.TireDimensions;
 import com.dravilor.model.WishListItem;
 import com.dravilor.ui.CatalogueScreens;
+import com.dravilor.ui.filter.advancefilter.AdvanceFilterActivity_;
+import com.dravilor.ui.filter.autocomplete.AutoCompleteActivity_;
 import com.dravilor.ui.product.selector.ProductSelectorActivity_;
 import com.dravilor.ui.product.wishlist.ProductWishlistActivity_;
 
@@ -43,6 +47,26 @@ public class ProductListTest extends CatalogueScreens {
         realm.close();
         withText(products.getWindow().getDecorView(), "View").performClick();
         assertEquals(ProductWishlistActivity_.class.getName(), nextStarted(products).getComponent().getClassName());
+    }
+
+    /** After the advanced filter's Apply with no size picked, a row still opens the pattern's sizes. */
+    @Test
+    public void afterTheAdvancedFilterARowWithoutASizeOpensThePatternsSizes() {
+        ProductListActivity_ products = open(n -> n.openFilteredProductList(segment(1), "Agriculture", -1, "", 0, false));
+        shadowOf(products).clickMenuItem(R.id.menu_prod_list_advFilter);
+        answer(products, (AdvanceFilterActivity_ filter) -> {
+            filter.txtApplication.performClick();
+            answer(filter, (AutoCompleteActivity_ pick) -> {
+                pick.actAutoComplete_edtSearch.setText("tractor");
+                tapRow(pick.actAutoComplete_recyclerView, 0);
+            });
+            filter.btnApply.performClick();
+        });
+        assertEquals("2 Products", title(products));
+        tapRow(laidOut(products.recyclerView), 0);
+        Intent sizes = nextStarted(products);
+        assertEquals(ProductSelectorActivity_.class.getName(), sizes.getComponent().getClassName());
+        assertEquals("101", sizes.getStringExtra("patternId"));
     }
 
     /** TireSizeFilter: size "0.0" is none; SW/OD ranges in inches are compared in mm, a range no size falls in leaves the list; brand and rim narrow. */
