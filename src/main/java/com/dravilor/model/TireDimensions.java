@@ -55,13 +55,13 @@ public class TireDimensions implements Serializable {
 
     /**
      * Overwrites only width, count, total and label. Height, speed, bounds and the index fields
-     * keep their current values. The selection's empty label ("no size") becomes "0.0".
+     * keep their current values.
      */
     public void applyFrom(Summary spec) {
         width = spec.getKey();
         count = spec.getCount();
         total = spec.getTotal();
-        label = spec.getLabel().isEmpty() ? "0.0" : spec.getLabel();
+        label = spec.getLabel();
     }
 
     public void setProductId(int productId) {

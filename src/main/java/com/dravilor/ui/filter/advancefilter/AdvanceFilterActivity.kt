@@ -122,6 +122,8 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
         // not to the one currently checked.
         this.segmentIndex = mAdvanceFilterModel.width
         this.binding.searchText = defaultSelectString
+        // The lists' empty label ("no size") is "0.0" here, as the pickers and applySize expect.
+        if (mAdvanceFilterModel.label.isEmpty()) mAdvanceFilterModel.label = "0.0"
     }
 
     private fun bindFilterModel() {

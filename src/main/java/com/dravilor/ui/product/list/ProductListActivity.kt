@@ -113,9 +113,11 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
 
         adapter = object : ProductListAdapter(results) {
             override fun onItemSelected(integer: Int?, storeName: String?) {
-                // A key of -1, or no size (empty or "0.0"), goes to product search. Anything else
-                // goes to details.
-                if ((integer != null && integer == -1) || advanceFilterModel.label == null || advanceFilterModel.label.length <= 0 || advanceFilterModel.label.equals("0.0", ignoreCase = true)) {
+                // A filter id with no size ("0.0") goes to details. A key of -1, or an empty size,
+                // goes to product search. Anything else goes to details.
+                if (filterModel.productId != -1 && filterModel.label.equals("0.0", ignoreCase = true)) {
+                    fetchProducts(integer)
+                } else if ((integer != null && integer == -1) || advanceFilterModel.label == null || advanceFilterModel.label.length <= 0) {
                     if (filterModel.productId != -1) {
                         searchProducts(integer, storeName)
                     } else {

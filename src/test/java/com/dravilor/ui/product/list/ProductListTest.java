@@ -15,6 +15,7 @@ import com.dravilor.model.WishListItem;
 import com.dravilor.ui.CatalogueScreens;
 import com.dravilor.ui.filter.advancefilter.AdvanceFilterActivity_;
 import com.dravilor.ui.filter.autocomplete.AutoCompleteActivity_;
+import com.dravilor.ui.product.details.ProductDetailsActivity_;
 import com.dravilor.ui.product.selector.ProductSelectorActivity_;
 import com.dravilor.ui.product.wishlist.ProductWishlistActivity_;
 
@@ -49,9 +50,9 @@ public class ProductListTest extends CatalogueScreens {
         assertEquals(ProductWishlistActivity_.class.getName(), nextStarted(products).getComponent().getClassName());
     }
 
-    /** After the advanced filter's Apply with no size picked, a row still opens the pattern's sizes. */
+    /** After the advanced filter's Apply with no size picked, a row opens its details with no size chosen. */
     @Test
-    public void afterTheAdvancedFilterARowWithoutASizeOpensThePatternsSizes() {
+    public void afterTheAdvancedFilterARowWithoutASizeOpensItsDetailsWithNoSize() {
         ProductListActivity_ products = open(n -> n.openFilteredProductList(segment(1), "Agriculture", -1, "", 0, false));
         shadowOf(products).clickMenuItem(R.id.menu_prod_list_advFilter);
         answer(products, (AdvanceFilterActivity_ filter) -> {
@@ -64,9 +65,11 @@ public class ProductListTest extends CatalogueScreens {
         });
         assertEquals("2 Products", title(products));
         tapRow(laidOut(products.recyclerView), 0);
-        Intent sizes = nextStarted(products);
-        assertEquals(ProductSelectorActivity_.class.getName(), sizes.getComponent().getClassName());
-        assertEquals("101", sizes.getStringExtra("patternId"));
+        Intent details = nextStarted(products);
+        assertEquals(ProductDetailsActivity_.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", details.getStringExtra("patternId"));
+        assertEquals("-100", details.getStringExtra("sizeId"));
+        assertEquals("", details.getStringExtra("sizeTitle"));
     }
 
     /** TireSizeFilter: size "0.0" is none; SW/OD ranges in inches are compared in mm, a range no size falls in leaves the list; brand and rim narrow. */
