@@ -19,6 +19,8 @@ abstract class SegmentAdapter(segments:OrderedRealmCollection<Segment>, selected
      * Declared above init, so in-order initialization creates it before the init loop fills it.
      */
     private val segmentItems = ArrayList<ProductHolder>()
+    override fun getItemCount() = segmentItems.size
+
     override fun onBindViewHolder(holder: BaseViewHolder, i: Int) {
         holder.bind(i)
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appyvet.rangebar.RangeBar;
 import com.dravilor.R;
+import com.dravilor.sync.DataProcessor;
 import com.dravilor.ui.CatalogueScreens;
 import com.dravilor.ui.filter.advancefilter.AdvanceFilterActivity_;
 import com.dravilor.ui.filter.autocomplete.AutoCompleteActivity_;
@@ -23,6 +24,7 @@ import com.dravilor.ui.product.details.ProductDetailsActivity_;
 import com.dravilor.ui.product.list.ProductListActivity_;
 import com.dravilor.ui.product.selector.ProductSelectorActivity_;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -203,9 +205,22 @@ public class FilterTest extends CatalogueScreens {
         assertEquals("Alliance", filter.txtByBrand.getText().toString());
         filter.txtBySize.performClick();
         answer(filter, (AutoCompleteActivity_ pick) -> assertEquals("280/85R24 (1)\n380/85R28 (1)\n", search(pick, "")));
+        filter.txtByDesign.performClick();
+        answer(filter, (AutoCompleteActivity_ pick) -> assertEquals("AG 100\n", search(pick, "")));
         filter.findViewById(R.id.onNext).performClick();
         ProductListActivity_ products = launch(nextStarted(filter));
         assertEquals("1 Product", title(products));
         assertNotNull(withText(laidOut(products.recyclerView), "AG 100"));
+    }
+
+    /** A data update that adds a segment while the guided filter is open leaves its list readable. */
+    @Test
+    public void guidedFilterListStaysWhenAnUpdateAddsASegment() throws Exception {
+        FilterSelectionActivity_ filter = open(n -> n.openFilterSegment("1"));
+        new DataProcessor(app, new JSONObject("{\"segment\":[{\"segment_id\":4,\"segment_name\":\"Mining\"}]}")).execute(null, null);
+        settle();
+        assertEquals(3, laidOut(filter.recyclerView).getChildCount());
+        tapRow(filter.recyclerView, 2);
+        assertEquals("Industrial", title(filter));
     }
 }

@@ -448,8 +448,8 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
                 rangeBarOD.setTickInterval(0.1f)
                 mAdvanceFilterModel.isSelected = true
             } else if (unit == MeasureUnit.MM) {
-                rangeBarOD.setTickStart(strODStart.toFloat())
                 rangeBarOD.setTickEnd(strODEnd.toFloat())
+                rangeBarOD.setTickStart(strODStart.toFloat())
                 rangeBarOD.setTickInterval(1.0f)
                 mAdvanceFilterModel.isSelected = false
             }
@@ -500,7 +500,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
         // and -1 leaves none selected.
         for (segment in realm.where(
             ProductType::class.java
-        ).findAllAsync()!!) {
+        ).findAll()!!) {
             items.add(SegmentAdapter.SegmentItem(segment, false))
         }
 

@@ -70,6 +70,7 @@ abstract class SegmentAdapter(items: ArrayList<SegmentItem>) :
         if (checkedPosition != RecyclerView.NO_POSITION){
             items[checkedPosition].checked = false;
             notifyItemChanged(checkedPosition)
+            checkedPosition = RecyclerView.NO_POSITION
         }
 
         // If several items share the id, the last match becomes checked.

@@ -399,7 +399,7 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
         val realmQuery = viewModel.buildSizeQuery(advanceFilterModel, isBasic, brandId)
         val items = ArrayList<Settings>()
 
-        val productItems = realmQuery.distinctAsync("size").sort("size", Sort.ASCENDING)
+        val productItems = realmQuery.distinct("size").sort("size", Sort.ASCENDING)
         productItems.forEach {
             val settings = Settings().apply {
                 setCode(0)

@@ -27,10 +27,10 @@ class FilterQueryBuilder(private val mRealm: Realm) : NavigatorViewModel<Any>() 
             query.equalTo("sizes.application.application_id", mAdvanceFilterModel.count).or().equalTo("brand.brand_id", 5)
         }
 
-        // The brand restriction is added on top of the clauses above, and only when filterByBrand
-        // is true and a real brandId is given.
+        // The brand restriction narrows the results of all the clauses above, and only when
+        // filterByBrand is true and a real brandId is given.
         if (filterByBrand && brandId != -1) {
-            query.equalTo("brand.brand_id", brandId)
+            return query.findAll().where().equalTo("brand.brand_id", brandId)
         }
 
         return query
@@ -133,8 +133,7 @@ class FilterQueryBuilder(private val mRealm: Realm) : NavigatorViewModel<Any>() 
     }
 
     fun buildApplicationQuery(mAdvanceFilterModel: TireDimensions, filterByBrand: Boolean, brandId: Int): RealmQuery<BrandInfo> {
-        // The query runs on Realm.getDefaultInstance(), not on mRealm like the other builders.
-        val query = Realm.getDefaultInstance().where(BrandInfo::class.java)
+        val query = mRealm.where(BrandInfo::class.java)
 
         if (mAdvanceFilterModel.width != -1) {
             query.equalTo("sizes.segment.segment_id", mAdvanceFilterModel.width)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dravilor.i.binding.BaseViewHolder
 import io.realm.OrderedRealmCollection
 import io.realm.Realm
@@ -46,9 +47,9 @@ abstract class RealmAutocompleteAdapter<T : RealmModel>(collection: OrderedRealm
         override fun bind(position: Int) {
             val item = getItem(position)
             itemText.text = getLabel(item)
-            // The position is fixed at bind time, but the item is read again from the adapter when
-            // the row is clicked.
-            itemView.setOnClickListener { view -> onItemClick(this@RealmAutocompleteAdapter, position, view) }
+            // The row's current position and item are read from the adapter when the row is
+            // clicked; until the next layout after a data change the row has no position.
+            itemView.setOnClickListener { view -> if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(this@RealmAutocompleteAdapter, adapterPosition, view) }
         }
 
         private fun onItemClick(adapter: RealmAutocompleteAdapter<T>, position: Int, view: View) {
