@@ -42,9 +42,9 @@ abstract class ProductListAdapter(aList: OrderedRealmCollection<Order>) : RealmR
 
             }
 
-            // The realm field is reassigned on every bind. onFavoriteClick reads it, so a row must
+            // The realm field is set at the first bind. onFavoriteClick reads it, so a row must
             // be bound before its badge is clicked.
-            realm = Realm.getDefaultInstance()
+            if (!::realm.isInitialized) realm = Realm.getDefaultInstance()
             binding.setFavorite(realm.where(WishListItem::class.java).equalTo("productId", productId).findFirst() != null)
             // Rows whose customer id is 5 are marked selected.
             binding.setSelected(s?.customer?.id == 5)

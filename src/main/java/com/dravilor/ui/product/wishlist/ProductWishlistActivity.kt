@@ -78,7 +78,6 @@ open class ProductWishlistActivity : BaseActivity<RecycleViewLayoutBinding>() {
         // list stays visible.
         binding.recycleView.visibility = if (count == 0) View.GONE else View.VISIBLE
         binding.recycleView.setAdapter(adapter)
-        realm.close()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -103,6 +102,12 @@ open class ProductWishlistActivity : BaseActivity<RecycleViewLayoutBinding>() {
             adapter?.notifyDataSetChanged()
         }
         AppUtils.logScreenView(this, "ACME|Wishlist|Wishlist Screen")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The results and the listed items are read from realm until the screen goes.
+        realm.close()
     }
 
     protected open fun inject() {

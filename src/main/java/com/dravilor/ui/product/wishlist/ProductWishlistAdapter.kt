@@ -71,21 +71,24 @@ abstract class ProductWishlistAdapter(val data : ArrayList<WishListItem>) : Recy
             // The Order is matched on pattern_id against the saved product id. The favorite flag
             // below is true only when such an Order exists.
             val order = realm.where(Order::class.java).equalTo("pattern_id", productId).findFirst() as Order?
+            // The click reads these, not order, as realm is closed at the end of bind.
+            val orderKey = order?.orderKey
+            val ownerName = order?.ownerName
 
             binding.setProduct(order)
             binding.setFavorite(order != null)
-            // With no photos, the placeholder drawable is loaded into the product image and no
+            // With no order or photos, the placeholder drawable is loaded into the product image and no
             // name is set.
-            if (order!!.photos.size > 0) {
+            if (order != null && order.photos.size > 0) {
                 binding.setName(AppUtils.pickPhotoUrl(order.photos))
             } else {
                 Glide.with(itemView.context)
                     .load(R.drawable.placeholder)
                     .into(binding.imgProduct)
             }
-            binding.imgBadge.setOnClickListener { onRemoveClick(productId, position, binding.imgBadge) }
+            binding.imgBadge.setOnClickListener { onRemoveClick(productId, adapterPosition, binding.imgBadge) }
 
-            itemView.setOnClickListener { onItemClick(order.orderKey, order.ownerName) }
+            itemView.setOnClickListener { if (orderKey != null) onItemClick(orderKey, ownerName) }
 
             realm.close()
         }
@@ -104,8 +107,10 @@ abstract class ProductWishlistAdapter(val data : ArrayList<WishListItem>) : Recy
                 override fun onAnimationEnd(animation: Animation) {
                     // The record's wishListId is read before removeProduct so it can be handed on
                     // to onItemRemoved for undo.
+                    val realm = Realm.getDefaultInstance()
                     val wishListItem = realm.where(WishListItem::class.java).equalTo("productId", productId).findFirst() as WishListItem
                     val itemProductId : Int = wishListItem.wishListId
+                    realm.close()
                     WishListItem.removeProduct(productId) { removeItemAfterAnimation(position, productId, imgWishlist, itemProductId) }
                 }
             })

@@ -73,5 +73,12 @@ public class WishlistTest extends CatalogueScreens {
         settle();
         assertEquals("AG 100;IN 200;FS 300;", shown(list));
         assertEquals("101#1 102#2 103#3 ", wishlist());
+        // The undo moved the last row down without binding it again; removing it removes that row.
+        ((ProductWishlistAdapter.ItemViewHolder) laidOut(list).findViewHolderForAdapterPosition(2)).getBinding().imgBadge.performClick();
+        assertTrue(waitFor(() -> {
+            laidOut(list).draw(canvas);
+            return list.getAdapter().getItemCount() == 2;
+        }));
+        assertEquals("AG 100;IN 200;", shown(list));
     }
 }

@@ -128,7 +128,7 @@ open class EnquiryActivity : BaseActivity<EnquiryLayoutBinding>() {
             override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position < countries.size) {
                     val selectedItem = countries[position].minValue
                     countryId = selectedItem

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.dravilor.NavigatorImpl;
 import com.dravilor.R;
 import com.dravilor.sync.DataProcessor;
 import com.dravilor.ui.CatalogueScreens;
@@ -17,6 +20,8 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -74,5 +79,20 @@ public class EnquiryTest extends CatalogueScreens {
         form.findViewById(R.id.submit).performClick();
         assertTrue(waitFor(() -> find(form.getWindow().getDecorView(), SnackbarContentLayout.class) != null));
         assertFalse(form.isFinishing());
+    }
+
+    /** A picked country stays picked when the form is made again (as on turning the device). */
+    @Test
+    public void pickedCountryOutlivesTheFormBeingMadeAgain() throws Exception {
+        DataProcessor.insertData(app, new JSONArray(Files.readString(Path.of("stubs/catalogue/countries.json"))), null, null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new NavigatorImpl().withContext(host).openEnquiry("101", "1001", false, false);
+        ActivityController<EnquiryActivity_> form =
+                Robolectric.buildActivity(EnquiryActivity_.class, shadowOf(host).getNextStartedActivity()).setup();
+        ((Spinner) form.get().findViewById(R.id.actEnquiry_spinnerCountry)).setSelection(1, false);
+        settle();
+        form.recreate();
+        settle();
+        assertEquals(1, ((Spinner) form.get().findViewById(R.id.actEnquiry_spinnerCountry)).getSelectedItemPosition());
     }
 }
