@@ -49,6 +49,7 @@ public class Notification extends RealmObject implements k0 {
                 }
             }
         });
+        realm.close();
     }
 
     /**
@@ -70,6 +71,7 @@ public class Notification extends RealmObject implements k0 {
                 }
             }
         });
+        realm.close();
     }
 
     /**

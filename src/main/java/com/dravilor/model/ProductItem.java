@@ -192,7 +192,7 @@ public class ProductItem extends RealmObject {
     }
 
     public void setSizeName(String value) {
-        sizeLabel = value;
+        sizeName = value;
     }
 
     /**

@@ -55,6 +55,9 @@ public class WishListItem extends RealmObject {
             @Override
             public void onSuccess() {
 
+                // The instance above is closed once the insert is scheduled, so the item is read
+                // through an instance of its own.
+                Realm realm = Realm.getDefaultInstance();
                 WishListItem wishListItem = realm.where(WishListItem.class)
                         .equalTo("productId", productId).findFirst();
 
@@ -63,6 +66,7 @@ public class WishListItem extends RealmObject {
                 if (callback != null) {
                     callback.onAdded(wishListItem);
                 }
+                realm.close();
 
             }
         }, new Realm.Transaction.OnError() {

@@ -108,8 +108,8 @@ public class DataProcessor {
 
     /**
      * Order matters: savePatterns must stay last because its loop goes over items written by the
-     * steps before it. A JSONException from any step skips every step after it, and the steps
-     * already done stay in the same transaction.
+     * steps before it. A JSONException from any step skips every step after it; the callers throw it
+     * on, which cancels the steps already done along with the rest of the transaction.
      */
     private void saveAll(Realm realm) throws JSONException {
         saveBrands(realm);
@@ -162,8 +162,8 @@ public class DataProcessor {
 
     /**
      * When details already exist and the context check says to keep them, nothing is scheduled,
-     * and neither listener is ever called. The async transaction runs on its own instance, so the
-     * caller's instance is closed right after scheduling.
+     * and onSuccessListener is called at once. The async transaction runs on its own instance, so
+     * the caller's instance is closed right after scheduling.
      */
     public static void replaceData(Context context, JSONArray jArray, Realm.Transaction.OnSuccess onSuccessListener,
                                    Realm.Transaction.OnError onErrorListener) {
@@ -173,17 +173,20 @@ public class DataProcessor {
         // existing details are only replaced when the context check allows it
         if (realm.where(ProductDetails.class).count() > 0L) {
             if (!PreferenceHelper.isContactsOpen(context)) {
-                // Any exception from the two calls is caught and printed here, so it never reaches
-                // onErrorListener.
+                // Any exception from the two calls is printed and thrown on, so the transaction is
+                // cancelled, the old details stay and onErrorListener gets it.
                 realm.executeTransactionAsync(realm1 -> {
                     try {
                         realm1.delete(ProductDetails.class);
                         realm1.createAllFromJson(ProductDetails.class, jArray);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     }
 
                 }, onSuccessListener, onErrorListener);
+            } else if (onSuccessListener != null) {
+                onSuccessListener.onSuccess();
             }
         } else {
             // With no stored details there is nothing to keep, so the replacement runs without
@@ -194,6 +197,7 @@ public class DataProcessor {
                     realm1.createAllFromJson(ProductDetails.class, jArray);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 }
 
             }, onSuccessListener, onErrorListener);
@@ -204,7 +208,7 @@ public class DataProcessor {
 
     /**
      * The context is not used. Nothing is removed first, and exceptions inside the transaction are
-     * printed instead of being passed to onErrorListener.
+     * printed and then passed to onErrorListener.
      */
     public static void insertData(Context context, JSONArray jArray, Realm.Transaction.OnSuccess onSuccessListener,
                                   Realm.Transaction.OnError onErrorListener) {
@@ -216,6 +220,7 @@ public class DataProcessor {
                 realm1.createOrUpdateAllFromJson(PriceRange.class, jArray);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
         }, onSuccessListener, onErrorListener);
         realm.close();
@@ -436,8 +441,8 @@ public class DataProcessor {
     }
 
     /**
-     * JSONException is only logged inside the transaction. The transaction then ends normally and
-     * onSuccessListener fires even if saveAll stopped part way through.
+     * JSONException is logged and thrown on inside the transaction, so a saveAll that stopped part
+     * way through is cancelled and reaches onErrorListener.
      */
     public void execute(Realm.Transaction.OnSuccess onSuccessListener,
                         Realm.Transaction.OnError onErrorListener) {
@@ -448,6 +453,7 @@ public class DataProcessor {
                 Log.i("DataProcessor", "execute: Data Processed");
             } catch (JSONException exception) {
                 Log.e("DataProcessor", "execute: ", exception);
+                throw new RuntimeException(exception);
             }
         }, onSuccessListener, onErrorListener);
         realm.close();
@@ -465,6 +471,7 @@ public class DataProcessor {
                 Log.i("DataProcessor", "execute: Data Processed");
             } catch (JSONException exception) {
                 Log.e("DataProcessor", "execute: ", exception);
+                throw new RuntimeException(exception);
             }
         }, onSuccessListener, onErrorListener);
         realm.close();

@@ -11,6 +11,7 @@ import com.dravilor.model.Order;
 import com.dravilor.model.PriceRange;
 import com.dravilor.model.ProductDetails;
 import com.dravilor.model.ProductType;
+import com.dravilor.ui.main.contacts.ContactsActivity_;
 import com.dravilor.util.AppUtils;
 
 import org.json.JSONArray;
@@ -78,5 +79,23 @@ public class DataImportTest extends AppTest {
         DataProcessor.replaceData(app, new JSONArray("[{\"type\":\"Sales\",\"brand\":\"Desk\",\"items\":[]}]"), null, null);
         DataProcessor.replaceData(app, new JSONArray("[{\"type\":\"Service\",\"brand\":\"Field\",\"items\":[]}]"), null, null);
         assertEquals(List.of("Field"), sorted(ProductDetails.class, "brand", ProductDetails::getBrand));
+    }
+
+    @Test
+    public void failedImportsReachTheErrorListenerAndAKeptReplaceStillAnswers() throws Exception {
+        List<String> answers = new ArrayList<>();
+        JSONObject notAnArray = new JSONObject("{\"segment\":{\"segment_id\":9,\"segment_name\":\"Mining\"}}");
+        new DataProcessor(app, notAnArray).execute(() -> answers.add("saved"), e -> answers.add("failed"));
+        new DataProcessor(app, notAnArray).executeAndClear(() -> answers.add("saved"), e -> answers.add("failed"));
+        DataProcessor.replaceData(app, new JSONArray("[1]"), () -> answers.add("saved"), e -> answers.add("failed"));
+        waitFor(() -> answers.size() == 3);
+        assertEquals(List.of("failed", "failed", "failed"), answers);
+
+        DataProcessor.replaceData(app, new JSONArray("[{\"type\":\"Sales\",\"brand\":\"Desk\",\"items\":[]}]"), null, null);
+        launch(ContactsActivity_.intent(app).get());
+        DataProcessor.replaceData(app, new JSONArray("[{\"type\":\"Service\",\"brand\":\"Field\",\"items\":[]}]"),
+                () -> answers.add("kept"), e -> answers.add("failed"));
+        waitFor(() -> answers.size() == 4);
+        assertEquals(List.of("failed", "failed", "failed", "kept"), answers);
     }
 }

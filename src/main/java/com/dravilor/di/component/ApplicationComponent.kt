@@ -10,7 +10,9 @@ import com.dravilor.di.module.NetworkModule
 import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjectionModule
+import javax.inject.Singleton
 
+@Singleton
 @Component(
     modules = [AndroidInjectionModule::class,
         NetworkModule::class,

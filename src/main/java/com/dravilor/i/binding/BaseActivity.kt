@@ -71,6 +71,7 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity() {
         } else {
             config.locale = locale
             resources.updateConfiguration(config, newBase.resources.displayMetrics)
+            super.attachBaseContext(newBase)
         }
     }
 
@@ -82,6 +83,7 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity() {
         realm.executeTransaction { realm ->
             updateLocale(realm)
         }
+        realm.close()
         return locale
     }
 

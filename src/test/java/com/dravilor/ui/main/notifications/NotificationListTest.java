@@ -23,6 +23,8 @@ import com.dravilor.ui.product.details.ProductDetailsActivity_;
 import com.dravilor.ui.webview.OnlineWebViewDetailActivity_;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -107,5 +109,21 @@ public class NotificationListTest extends CatalogueScreens {
         settle();
         assertEquals(0, rows(list).getAdapter().getItemCount());
         assertTrue(text(list.getWindow().getDecorView()).endsWith(list.getString(R.string.no_notifications) + "\n"));
+    }
+
+    @Test
+    public void markingReadKeepsNoRealmOpenOnceTheListIsClosed() {
+        // the stand-in keeps a thread's realm from test to test: close what earlier tests' screens left open
+        for (Realm left = Realm.getDefaultInstance(); !left.isClosed(); ) left.close();
+        Notification.createWithLink("Dealer day", "news", "http://news.example/day", "http://news.example/");
+        ActivityController<NotificationListActivity_> list =
+                Robolectric.buildActivity(NotificationListActivity_.class, NotificationListActivity_.intent(app).get()).setup();
+        tapRow(rows(list.get()), 0);
+        shadowOf(list.get()).clickMenuItem(R.id.menu_markAllRead);
+        list.pause().stop().destroy();
+        settle();
+        Realm realm = Realm.getDefaultInstance();
+        realm.close();
+        assertTrue(realm.isClosed());
     }
 }
