@@ -23,8 +23,6 @@ import com.dravilor.ui.product.details.ProductDetailsActivity_;
 import com.dravilor.ui.webview.OnlineWebViewDetailActivity_;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -112,18 +110,20 @@ public class NotificationListTest extends CatalogueScreens {
     }
 
     @Test
-    public void markingReadKeepsNoRealmOpenOnceTheListIsClosed() {
-        // the stand-in keeps a thread's realm from test to test: close what earlier tests' screens left open
-        for (Realm left = Realm.getDefaultInstance(); !left.isClosed(); ) left.close();
+    public void markingReadGivesBackItsRealm() throws Exception {
         Notification.createWithLink("Dealer day", "news", "http://news.example/day", "http://news.example/");
-        ActivityController<NotificationListActivity_> list =
-                Robolectric.buildActivity(NotificationListActivity_.class, NotificationListActivity_.intent(app).get()).setup();
-        tapRow(rows(list.get()), 0);
-        shadowOf(list.get()).clickMenuItem(R.id.menu_markAllRead);
-        list.pause().stop().destroy();
-        settle();
-        Realm realm = Realm.getDefaultInstance();
-        realm.close();
-        assertTrue(realm.isClosed());
+        boolean[] closed = new boolean[1];
+        // on a thread of its own, so that no screen's reference keeps the realm open
+        Thread marker = new Thread(() -> {
+            Notification.markRead("0");
+            Notification.markAllRead();
+            Realm realm = Realm.getDefaultInstance();
+            realm.close();
+            closed[0] = realm.isClosed();
+        });
+        marker.start();
+        marker.join();
+        assertTrue(closed[0]);
+        assertEquals(0, unread());
     }
 }

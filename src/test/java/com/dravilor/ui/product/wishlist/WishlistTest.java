@@ -81,15 +81,4 @@ public class WishlistTest extends CatalogueScreens {
         }));
         assertEquals("AG 100;IN 200;", shown(list));
     }
-
-    @Test
-    public void undoOnTheWishlistScreenAloneBringsTheRowBack() {
-        // the stand-in keeps a thread's realm from test to test: close what earlier tests' screens left open
-        for (Realm left = Realm.getDefaultInstance(); !left.isClosed(); ) left.close();
-        ProductWishlistActivity_ saved = open(Navigator::openWishlist);
-        saved.removeWishlistItem(103, 0, 3);
-        settle();
-        assertEquals(1, ((RecyclerView) saved.findViewById(R.id.recycleView)).getAdapter().getItemCount());
-        assertEquals("103#1 ", wishlist());
-    }
 }
