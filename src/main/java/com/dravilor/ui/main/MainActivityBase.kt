@@ -41,11 +41,11 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
     lateinit var actMain_navigationView: NavigationView
     lateinit var actMain_drawerLayout: DrawerLayout
     /**
-     * listingUrl and type must be set before onCreate runs initialize(). loadListingFragment reads
-     * both, and reading an unset lateinit throws.
+     * listingUrl and type are set from the extras before onCreate runs initialize(). Without them
+     * they stay empty, and loadListingFragment keeps the home screen.
      */
-    lateinit var listingUrl: String
-    lateinit var type: String
+    @JvmField var listingUrl: String = ""
+    @JvmField var type: String = ""
 
     companion object Launcher {
         /**

@@ -42,14 +42,15 @@ constructor(var preferenceHelper: PreferenceHelper) : NavigatorViewModel<SplashV
     fun startUpdateFlow(
         appUpdateInfo: AppUpdateInfo
     ) {
-        // startUpdateFlowForResult can throw SendIntentException. It is only logged, and no
-        // navigation follows.
+        // startUpdateFlowForResult can throw SendIntentException. It is logged, and the checks
+        // run as when no update is offered.
         try {
             navigator?.startUpdateFlow(
                 appUpdateManager, appUpdateInfo
             )
         } catch (e: IntentSender.SendIntentException) {
             Log.e("TAG", "startUpdateFlow: ")
+            navigator?.startChecks()
         }
     }
 
@@ -145,9 +146,10 @@ constructor(var preferenceHelper: PreferenceHelper) : NavigatorViewModel<SplashV
 
     private fun onStartupError(error: Throwable) {
         // The initial-sync flag stays unset, so the asset import runs again on the next
-        // checkDevice. No navigation follows from here.
+        // checkDevice. The splash timer still moves on to the next screen.
         navigator?.hideProgress()
         Log.e("TAG", "onError: ${error.localizedMessage}")
+        startSplashTimer()
     }
 
     private fun onStartupComplete() {
@@ -195,7 +197,7 @@ constructor(var preferenceHelper: PreferenceHelper) : NavigatorViewModel<SplashV
                     .show()
             }
             // First run only. The import shows progress and navigates only through
-            // onStartupComplete.
+            // onStartupComplete or onStartupError.
             !preferenceHelper.isInitialSyncZip() -> {
                 navigator?.showProgress()
                 val assetData =

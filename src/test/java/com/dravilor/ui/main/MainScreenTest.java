@@ -25,6 +25,7 @@ import com.dravilor.ui.product.selector.ProductSelectorActivity_;
 import com.dravilor.util.AppUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -148,5 +149,31 @@ public class MainScreenTest extends AppTest {
         assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
         assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    @Test
+    public void aStartWithoutExtrasShowsHome() {
+        MainActivity_ main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity_.class));
+        settle();
+        assertEquals(2, segments(main).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRowTappedBeforeItIsRedrawnOpensNoOtherSegment() throws Exception {
+        MainActivity_ main = startMain();
+        RecyclerView list = segments(main);
+        shadowOf(main).clearNextStartedActivities();
+        Realm realm = Realm.getDefaultInstance();
+        // Industrial's row, tapped once Agriculture above it is gone and once a segment sorted first came in
+        View industrial = list.findViewHolderForAdapterPosition(1).itemView;
+        realm.executeTransaction(r -> r.where(ProductType.class).equalTo("segment_id", 1).findFirst().deleteFromRealm());
+        industrial.performClick();
+        industrial = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        JSONArray aero = new JSONArray("[{\"segment_id\": 3, \"segment_name\": \"Aero\"}]");
+        realm.executeTransaction(r -> r.createAllFromJson(ProductType.class, aero));
+        industrial.performClick();
+        realm.close();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertTrue(next == null || "2".equals(next.getStringExtra("segmentId")));
     }
 }

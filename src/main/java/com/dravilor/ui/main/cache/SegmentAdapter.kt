@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.dravilor.i.binding.BaseViewHolder
 import com.dravilor.databinding.HomeSegmentItemBinding
 import com.dravilor.model.ProductType as Segment
+import androidx.recyclerview.widget.RecyclerView
 import io.realm.OrderedRealmCollection
 import io.realm.RealmRecyclerViewAdapter
 
@@ -30,13 +31,13 @@ abstract class SegmentAdapter(segment: OrderedRealmCollection<Segment>) :
 
         override fun bind(position: Int) {
             binding.setSegment(getItem(position))
-            // The position is captured at bind time. The item is looked up again on click, and
-            // getItem may return null, hence the nullable callback parameter.
-            itemView.setOnClickListener { onItemClick(this@SegmentAdapter, position, it) }
+            // The position is read on click, so a store change moves it; a row waiting for its
+            // redraw has none. getItem may return null, hence the nullable callback parameter.
+            itemView.setOnClickListener { onItemClick(this@SegmentAdapter, adapterPosition, it) }
         }
 
         private fun onItemClick(adapter: SegmentAdapter, position: Int, view: View) {
-            adapter.onSegmentClicked(adapter.getItem(position))
+            if (position != RecyclerView.NO_POSITION) adapter.onSegmentClicked(adapter.getItem(position))
         }
     }
 

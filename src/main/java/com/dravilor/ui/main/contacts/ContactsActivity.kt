@@ -51,7 +51,7 @@ open class ContactsActivity : BaseActivity<ContactsLayoutBinding>() {
      */
     private fun onSyncSuccess() {
         setLoadingVisible(false)
-        loadContacts()
+        loadContacts(false)
         progressDialog.dismiss()
     }
 
@@ -72,9 +72,10 @@ open class ContactsActivity : BaseActivity<ContactsLayoutBinding>() {
 
     /**
      * Builds one flat list: a String header for each distinct type, then that type's
-     * ProductDetails rows. Types A (2 rows) and B (1 row) give [A, a1, a2, B, b1].
+     * ProductDetails rows. Types A (2 rows) and B (1 row) give [A, a1, a2, B, b1]. With none stored
+     * it syncs, unless it runs after a sync, which then shows the empty layout.
      */
-    private fun loadContacts() {
+    private fun loadContacts(syncIfEmpty: Boolean = true) {
         val contactInfoList = ArrayList<Any>()
         val productDetailsList = realm.where(ProductDetails::class.java).distinct("type")
 
@@ -90,8 +91,10 @@ open class ContactsActivity : BaseActivity<ContactsLayoutBinding>() {
             }
             val adapter = ContactsAdapter(contactInfoList)
             binding.recyclerContacts.adapter = adapter
-        } else {
+        } else if (syncIfEmpty) {
             startSync()
+        } else {
+            setLoadingVisible(true)
         }
     }
 

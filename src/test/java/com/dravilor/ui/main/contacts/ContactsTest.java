@@ -15,11 +15,15 @@ import com.dravilor.R;
 import com.dravilor.model.ProductDetails;
 import com.dravilor.sync.DataProcessor;
 import com.dravilor.ui.CatalogueScreens;
+import com.dravilor.util.Constants;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.net.InetSocketAddress;
 
 import io.realm.Realm;
 
@@ -72,5 +76,16 @@ public class ContactsTest extends CatalogueScreens {
         ContactsActivity_ offline = open(Navigator::openContacts);
         assertTrue(waitFor(() -> offline.findViewById(R.id.actContacts_emptyContainer).getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, offline.findViewById(R.id.actContacts_btnRefresh).getVisibility());
+    }
+
+    @Test
+    public void anEmptyAnswerShowsTheEmptyLayout() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", x -> { x.sendResponseHeaders(200, 2); x.getResponseBody().write("[]".getBytes()); x.close(); });
+        empty.start();
+        Constants.INSTANCE.setBaseUrl("http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        ContactsActivity_ contacts = open(Navigator::openContacts);
+        assertTrue(waitFor(() -> contacts.findViewById(R.id.actContacts_emptyContainer).getVisibility() == View.VISIBLE));
+        empty.stop(0);
     }
 }

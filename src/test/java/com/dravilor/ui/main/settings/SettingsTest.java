@@ -3,6 +3,9 @@ package com.dravilor.ui.main.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -13,12 +16,17 @@ import com.dravilor.model.Order;
 import com.dravilor.ui.main.settings.screen.SettingsComponent;
 import com.dravilor.ui.settings.SettingUnitActivity_;
 import com.dravilor.util.AppUtils;
+import com.dravilor.util.Constants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Date;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -57,5 +65,21 @@ public class SettingsTest extends AppTest {
         File image = new File(AppUtils.getExternalDir(settings), "patterns/ag-100.jpg");
         assertTrue(waitFor(image::exists));
         assertTrue(image.length() > 0);
+    }
+
+    @Test
+    public void aCancelledDownloadReleasesItsLockAndAFailedOneUnpacksNothing() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(R.string.key_pref_offline);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(waitFor(() -> !ShadowPowerManager.getLatestWakeLock().isHeld()));
+        // the archive a cancelled download leaves, and the server answers 404
+        new FileOutputStream(new File(settings.getExternalCacheDir(), "offline.zip")).close();
+        Constants.INSTANCE.setOfflineDataUrl(server.url() + "missing.zip");
+        tap(R.string.key_pref_offline);
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("HTTP 404"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 }

@@ -152,7 +152,8 @@ class SettingsComponent: PreferenceFragmentCompat() {
 
     /**
      * Downloads to externalCacheDir/offline.zip. The result is null on success, otherwise an error
-     * text. A partial wake lock is taken in onPreExecute and released in onPostExecute.
+     * text. A partial wake lock is taken in onPreExecute and released in onPostExecute or
+     * onCancelled.
      */
     inner class DownloadTask(private val context: Context?) : AsyncTask<String?, Int?, String?>() {
         private var wakeLock: PowerManager.WakeLock? = null
@@ -247,10 +248,16 @@ class SettingsComponent: PreferenceFragmentCompat() {
             progressDialog!!.progress = progress[0]!!
         }
 
+        override fun onCancelled(result: String?) {
+            wakeLock!!.release()
+        }
+
         override fun onPostExecute(result: String?) {
             // Released before unpacking, so the lock covers only the transfer.
             wakeLock!!.release()
             try {
+                // a failed transfer is reported below and leaves nothing to unpack
+                if (result != null) throw IOException(result)
                 // unpack the downloaded archive into the offline data directory
                 AppUtils.unzip(File(context!!.externalCacheDir!!.path+"/offline.zip"), AppUtils.getExternalDir(requireContext())) { onDownloadComplete(this@SettingsComponent, this) }
             } catch (e: IOException) {
