@@ -3,10 +3,10 @@ package com.dravilor.ui.main.cache
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.dravilor.i.binding.BaseViewHolder
 import com.dravilor.databinding.HomeSegmentItemBinding
 import com.dravilor.model.ProductType as Segment
-import androidx.recyclerview.widget.RecyclerView
 import io.realm.OrderedRealmCollection
 import io.realm.RealmRecyclerViewAdapter
 
