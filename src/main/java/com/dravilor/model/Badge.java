@@ -1,12 +1,12 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
-import io.realm.w0;
+import io.realm.BadgeRealmProxyInterface;
 
 /**
  * sortOrder is read through l and has no setter in this class.
  */
-public class Badge extends RealmObject implements w0 {
+public class Badge extends RealmObject implements BadgeRealmProxyInterface {
 
     public Badge() {
 
@@ -16,17 +16,17 @@ public class Badge extends RealmObject implements w0 {
     private int sortOrder;
 
     @Override
-    public int l() {
+    public int realmGet$sortOrder() {
         return sortOrder;
     }
 
     @Override
-    public void D(String realmset$caption) {
+    public void realmSet$caption(String realmset$caption) {
         this.caption = realmset$caption;
     }
 
     @Override
-    public String H() {
+    public String realmGet$caption() {
         return caption;
     }
 }

@@ -1,12 +1,12 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
-import io.realm.n0;
+import io.realm.Category2RealmProxyInterface;
 
 /**
- * rank is read through x3 only; this class has no setter for it.
+ * rank is read through realmGet$rank only; this class has no setter for it.
  */
-public class Category2 extends RealmObject implements n0 {
+public class Category2 extends RealmObject implements Category2RealmProxyInterface {
 
     public Category2() {
 
@@ -16,17 +16,17 @@ public class Category2 extends RealmObject implements n0 {
     private int rank;
 
     @Override
-    public int x3() {
+    public int realmGet$rank() {
         return rank;
     }
 
     @Override
-    public String g1() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void h0(String realmset$title) {
+    public void realmSet$title(String realmset$title) {
         this.title = realmset$title;
     }
 }

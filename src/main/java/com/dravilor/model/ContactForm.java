@@ -3,7 +3,7 @@ package com.dravilor.model;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.RealmField;
-import io.realm.x;
+import io.realm.ContactFormRealmProxyInterface;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  * Holds one contact form. save reuses the first stored instance, so repeated saves overwrite it
  * rather than add more rows.
  */
-public class ContactForm extends RealmObject implements x {
+public class ContactForm extends RealmObject implements ContactFormRealmProxyInterface {
 
     public ContactForm() {
 
@@ -95,146 +95,146 @@ public class ContactForm extends RealmObject implements x {
     int sizeId;
 
     public String getName() {
-        return g();
+        return realmGet$name();
     }
 
     public String getEmail() {
-        return d();
+        return realmGet$email();
     }
 
     public String getPhone() {
-        return W3();
+        return realmGet$phone();
     }
 
     public String getAddress() {
-        return o();
+        return realmGet$address();
     }
 
     public String getCountryId() {
-        return q();
+        return realmGet$countryId();
     }
 
     public String getMessage() {
-        return j0();
+        return realmGet$message();
     }
 
     public int getPatternId() {
-        return e();
+        return realmGet$patternId();
     }
 
     public int getSizeId() {
-        return v();
+        return realmGet$sizeId();
     }
 
     public void setName(String realmset$name) {
-        f(realmset$name);
+        realmSet$name(realmset$name);
     }
 
     public void setEmail(String realmset$email) {
-        C(realmset$email);
+        realmSet$email(realmset$email);
     }
 
     public void setPhone(String realmset$phone) {
-        c1(realmset$phone);
+        realmSet$phone(realmset$phone);
     }
 
     public void setAddress(String realmset$address) {
-        s(realmset$address);
+        realmSet$address(realmset$address);
     }
 
     public void setCountryId(String realmset$countryId) {
-        e0(realmset$countryId);
+        realmSet$countryId(realmset$countryId);
     }
 
     public void setMessage(String realmset$message) {
-        r0(realmset$message);
+        realmSet$message(realmset$message);
     }
 
     public void setPatternId(int realmset$patternId) {
-        y(realmset$patternId);
+        realmSet$patternId(realmset$patternId);
     }
 
     public void setSizeId(int realmset$sizeId) {
-        S0(realmset$sizeId);
+        realmSet$sizeId(realmset$sizeId);
     }
 
     @Override
-    public void C(String realmset$email) {
+    public void realmSet$email(String realmset$email) {
         this.email = realmset$email;
     }
 
     @Override
-    public void S0(int realmset$sizeId) {
+    public void realmSet$sizeId(int realmset$sizeId) {
         this.sizeId = realmset$sizeId;
     }
 
     @Override
-    public String W3() {
+    public String realmGet$phone() {
         return phone;
     }
 
     @Override
-    public void c1(String realmset$phone) {
+    public void realmSet$phone(String realmset$phone) {
         this.phone = realmset$phone;
     }
 
     @Override
-    public String d() {
+    public String realmGet$email() {
         return email;
     }
 
     @Override
-    public int e() {
+    public int realmGet$patternId() {
         return patternId;
     }
 
     @Override
-    public void e0(String realmset$countryId) {
+    public void realmSet$countryId(String realmset$countryId) {
         this.countryId = realmset$countryId;
     }
 
     @Override
-    public void f(String realmset$name) {
+    public void realmSet$name(String realmset$name) {
         this.name = realmset$name;
     }
 
     @Override
-    public String g() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String j0() {
+    public String realmGet$message() {
         return message;
     }
 
     @Override
-    public String o() {
+    public String realmGet$address() {
         return address;
     }
 
     @Override
-    public String q() {
+    public String realmGet$countryId() {
         return countryId;
     }
 
     @Override
-    public void r0(String realmset$message) {
+    public void realmSet$message(String realmset$message) {
         this.message = realmset$message;
     }
 
     @Override
-    public void s(String realmset$address) {
+    public void realmSet$address(String realmset$address) {
         this.address = realmset$address;
     }
 
     @Override
-    public int v() {
+    public int realmGet$sizeId() {
         return sizeId;
     }
 
     @Override
-    public void y(int realmset$patternId) {
+    public void realmSet$patternId(int realmset$patternId) {
         this.patternId = realmset$patternId;
     }
 }

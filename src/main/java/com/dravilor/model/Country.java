@@ -1,12 +1,12 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
-import io.realm.i0;
+import io.realm.CountryRealmProxyInterface;
 
 /**
- * code is readable only through A2 and has no setter here, so a new instance keeps 0.
+ * code is readable only through realmGet$code and has no setter here, so a new instance keeps 0.
  */
-public class Country extends RealmObject implements i0 {
+public class Country extends RealmObject implements CountryRealmProxyInterface {
 
     public Country() {
 
@@ -19,35 +19,35 @@ public class Country extends RealmObject implements i0 {
     private String iso;
 
     public String getName() {
-        return z();
+        return realmGet$name();
     }
 
     public String getIso() {
-        return a();
+        return realmGet$iso();
     }
 
     @Override
-    public void b(String realmset$iso) {
+    public void realmSet$iso(String realmset$iso) {
         this.iso = realmset$iso;
     }
 
     @Override
-    public String a() {
+    public String realmGet$iso() {
         return iso;
     }
 
     @Override
-    public int A2() {
+    public int realmGet$code() {
         return code;
     }
 
     @Override
-    public void V(String realmset$name) {
+    public void realmSet$name(String realmset$name) {
         this.name = realmset$name;
     }
 
     @Override
-    public String z() {
+    public String realmGet$name() {
         return name;
     }
 }

@@ -1,13 +1,13 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
-import io.realm.e0;
+import io.realm.ItemRealmProxyInterface;
 
 /**
- * Only subtitle has a public getter; title and note are read through S and X1 and written through
- * y3 and k3.
+ * Only subtitle has a public getter; title and note are read through realmGet$title and
+ * realmGet$note and written through realmSet$title and realmSet$note.
  */
-public class Item extends RealmObject implements e0 {
+public class Item extends RealmObject implements ItemRealmProxyInterface {
 
     public Item() {
 
@@ -19,36 +19,36 @@ public class Item extends RealmObject implements e0 {
     private String note;
 
     public String getSubtitle() {
-        return v1();
+        return realmGet$subtitle();
     }
 
     @Override
-    public String X1() {
+    public String realmGet$note() {
         return note;
     }
 
     @Override
-    public String v1() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public void y3(String realmset$title) {
+    public void realmSet$title(String realmset$title) {
         this.title = realmset$title;
     }
 
     @Override
-    public void z3(String realmset$subtitle) {
+    public void realmSet$subtitle(String realmset$subtitle) {
         this.subtitle = realmset$subtitle;
     }
 
     @Override
-    public void k3(String realmset$note) {
+    public void realmSet$note(String realmset$note) {
         this.note = realmset$note;
     }
 
     @Override
-    public String S() {
+    public String realmGet$title() {
         return title;
     }
 

@@ -1,12 +1,12 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
-import io.realm.v;
+import io.realm.LocalizedTextRealmProxyInterface;
 
 /**
  * Title and description with no public setters here; values are written only through C and f.
  */
-public class LocalizedText extends RealmObject implements v {
+public class LocalizedText extends RealmObject implements LocalizedTextRealmProxyInterface {
 
     public LocalizedText() {
 
@@ -17,30 +17,30 @@ public class LocalizedText extends RealmObject implements v {
 
 
     public String getDescription() {
-        return d();
+        return realmGet$description();
     }
 
     public String getTitle() {
-        return g();
+        return realmGet$title();
     }
 
     @Override
-    public String d() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public void C(String realmset$description) {
+    public void realmSet$description(String realmset$description) {
         this.description = realmset$description;
     }
 
     @Override
-    public String g() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void f(String realmset$title) {
+    public void realmSet$title(String realmset$title) {
         this.title = realmset$title;
     }
 }

@@ -2,12 +2,13 @@ package com.dravilor.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.o2;
+import io.realm.LookupRealmProxyInterface;
 
 /**
- * Code and label pair; the public methods read and write through the accessors a3, s2 and n1.
+ * Code and label pair; the public methods read and write through the accessors realmGet$code,
+ * realmGet$label and realmSet$label.
  */
-public class Lookup extends RealmObject implements o2 {
+public class Lookup extends RealmObject implements LookupRealmProxyInterface {
 
     public Lookup() {
 
@@ -21,15 +22,15 @@ public class Lookup extends RealmObject implements o2 {
      * Never returns null: a missing label becomes an empty string.
      */
     public String getLabelOrEmpty() {
-        return s2() != null ? s2() : "";
+        return realmGet$label() != null ? realmGet$label() : "";
     }
 
     public Integer getCode() {
-        return a3();
+        return realmGet$code();
     }
 
     public void setLabel(String label) {
-        n1(label);
+        realmSet$label(label);
     }
 
     public void updateCode(Integer code) {
@@ -37,7 +38,7 @@ public class Lookup extends RealmObject implements o2 {
     }
 
     @Override
-    public Integer a3() {
+    public Integer realmGet$code() {
         return code;
     }
 
@@ -46,12 +47,12 @@ public class Lookup extends RealmObject implements o2 {
     }
 
     @Override
-    public void n1(String realmset$caption) {
-        this.label = realmset$caption;
+    public void realmSet$label(String realmset$label) {
+        this.label = realmset$label;
     }
 
     @Override
-    public String s2() {
+    public String realmGet$label() {
         return label;
     }
 }

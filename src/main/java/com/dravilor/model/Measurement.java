@@ -1,13 +1,13 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
-import io.realm.c0;
+import io.realm.MeasurementRealmProxyInterface;
 
 /**
  * Unit, count, notes and an active flag. Only notes has a public getter; the rest are reached
- * through n, S1, u2 and their setters.
+ * through realmGet$unit, realmGet$count, realmGet$active and their setters.
  */
-public class Measurement extends RealmObject implements c0 {
+public class Measurement extends RealmObject implements MeasurementRealmProxyInterface {
 
     public Measurement() {
 
@@ -19,46 +19,46 @@ public class Measurement extends RealmObject implements c0 {
     private boolean active;
 
     public String getNotes() {
-        return b4();
+        return realmGet$notes();
     }
 
     @Override
-    public String n() {
+    public String realmGet$unit() {
         return unit;
     }
 
     @Override
-    public int S1() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public boolean u2() {
+    public boolean realmGet$active() {
         return active;
     }
 
     @Override
-    public void u3(String realmset$unit) {
+    public void realmSet$unit(String realmset$unit) {
         this.unit = realmset$unit;
     }
 
     @Override
-    public void Y0(String realmset$notes) {
+    public void realmSet$notes(String realmset$notes) {
         this.notes = realmset$notes;
     }
 
     @Override
-    public void m2(int realmset$count) {
+    public void realmSet$count(int realmset$count) {
         this.count = realmset$count;
     }
 
     @Override
-    public String b4() {
+    public String realmGet$notes() {
         return notes;
     }
 
     @Override
-    public void G2(boolean realmset$active) {
+    public void realmSet$active(boolean realmset$active) {
         this.active = realmset$active;
     }
 }

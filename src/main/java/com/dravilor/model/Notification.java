@@ -5,13 +5,13 @@ import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
-import io.realm.k0;
+import io.realm.NotificationRealmProxyInterface;
 
 /**
  * A stored notification with a read flag. Each static helper opens the default realm for a single
  * query or write.
  */
-public class Notification extends RealmObject implements k0 {
+public class Notification extends RealmObject implements NotificationRealmProxyInterface {
 
     public Notification() {
 
@@ -162,43 +162,43 @@ public class Notification extends RealmObject implements k0 {
      * values.
      */
     public long getCreatedAt() {
-        return M0();
+        return realmGet$createdAt();
     }
 
     public String getNotificationId() {
-        return x1();
+        return realmGet$notificationId();
     }
 
     public String getLink() {
-        return i0();
+        return realmGet$link();
     }
 
     public String getTitle() {
-        return R3();
+        return realmGet$title();
     }
 
     public int getPriority() {
-        return E2();
+        return realmGet$priority();
     }
 
     public int getKind() {
-        return Q0();
+        return realmGet$kind();
     }
 
     public String getSubject() {
-        return W2();
+        return realmGet$subject();
     }
 
     public String getBody() {
-        return T3();
+        return realmGet$body();
     }
 
     public boolean isRead() {
-        return K2();
+        return realmGet$read();
     }
 
     public void setCreatedAt(long realmset$createdAt) {
-        this.l3(realmset$createdAt);
+        this.realmSet$createdAt(realmset$createdAt);
     }
 
     /**
@@ -209,15 +209,15 @@ public class Notification extends RealmObject implements k0 {
     }
 
     public void setLink(String realmset$link) {
-        this.I0(realmset$link);
+        this.realmSet$link(realmset$link);
     }
 
     public void setTitle(String realmset$title) {
-        this.c0(realmset$title);
+        this.realmSet$title(realmset$title);
     }
 
     public void setPriority(int realmset$priority) {
-        this.K1(realmset$priority);
+        this.realmSet$priority(realmset$priority);
     }
 
     public void setNotificationId(String realmset$notificationId) {
@@ -225,103 +225,103 @@ public class Notification extends RealmObject implements k0 {
     }
 
     public void setRead(boolean realmset$read) {
-        this.J0(realmset$read);
+        this.realmSet$read(realmset$read);
     }
 
     public void setKind(int realmset$kind) {
-        this.z1(realmset$kind);
+        this.realmSet$kind(realmset$kind);
     }
 
     public void setSubject(String realmset$subject) {
-        this.s1(realmset$subject);
+        this.realmSet$subject(realmset$subject);
     }
 
     public void setBody(String realmset$body) {
-        this.v2(realmset$body);
+        this.realmSet$body(realmset$body);
     }
 
     @Override
-    public int E2() {
+    public int realmGet$priority() {
         return priority;
     }
 
     @Override
-    public void I0(String realmset$link) {
+    public void realmSet$link(String realmset$link) {
         this.link = realmset$link;
     }
 
     @Override
-    public void J0(boolean realmset$read) {
+    public void realmSet$read(boolean realmset$read) {
         this.read = realmset$read;
     }
 
     @Override
-    public void K1(int realmset$priority) {
+    public void realmSet$priority(int realmset$priority) {
         this.priority = realmset$priority;
     }
 
     @Override
-    public boolean K2() {
+    public boolean realmGet$read() {
         return read;
     }
 
     @Override
-    public long M0() {
+    public long realmGet$createdAt() {
         return createdAt;
     }
 
     @Override
-    public int Q0() {
+    public int realmGet$kind() {
         return kind;
     }
 
     @Override
-    public String R3() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public String T3() {
+    public String realmGet$body() {
         return body;
     }
 
     @Override
-    public String W2() {
+    public String realmGet$subject() {
         return subject;
     }
 
     @Override
-    public void c0(String realmset$title) {
+    public void realmSet$title(String realmset$title) {
         this.title = realmset$title;
     }
 
     @Override
-    public String i0() {
+    public String realmGet$link() {
         return link;
     }
 
     @Override
-    public void l3(long realmset$createdAt) {
+    public void realmSet$createdAt(long realmset$createdAt) {
         this.createdAt = realmset$createdAt;
     }
 
     @Override
-    public void s1(String realmset$subject) {
+    public void realmSet$subject(String realmset$subject) {
         this.subject = realmset$subject;
     }
 
     @Override
-    public void v2(String realmset$body) {
+    public void realmSet$body(String realmset$body) {
         this.body = realmset$body;
     }
 
     @Override
-    public String x1() {
+    public String realmGet$notificationId() {
         return notificationId;
     }
 
     @Override
-    public void z1(int realmset$kind) {
+    public void realmSet$kind(int realmset$kind) {
         this.kind = realmset$kind;
     }
 }

@@ -4,13 +4,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
-import io.realm.s0;
+import io.realm.OrderRealmProxyInterface;
 
 /**
  * A stored order with many counters, three single references and five lists. label, note, stage
  * and items have no public getter here and are reached only through their accessors.
  */
-public class Order extends RealmObject implements s0 {
+public class Order extends RealmObject implements OrderRealmProxyInterface {
 
     public Order() {
 
@@ -27,20 +27,20 @@ public class Order extends RealmObject implements s0 {
     private int units, stops, turns;
 
     public int getWidth() {
-        return s0();
+        return realmGet$width();
     }
 
 
     public int getUnits() {
-        return Z3();
+        return realmGet$units();
     }
 
     public int getStops() {
-        return i1();
+        return realmGet$stops();
     }
 
     public int getTurns() {
-        return M2();
+        return realmGet$turns();
     }
 
 
@@ -60,27 +60,27 @@ public class Order extends RealmObject implements s0 {
     private RealmList<ProductItem> history;
 
     /**
-     * e() returns orderKey. No setter for orderKey exists in this class, so it keeps its stored
+     * realmGet$orderKey() returns orderKey. No setter for orderKey exists in this class, so it keeps its stored
      * value, or 0 on a new object.
      */
     public int getOrderKey() {
-        return e();
+        return realmGet$orderKey();
     }
 
     public int getSequence() {
-        return M1();
+        return realmGet$sequence();
     }
 
     public String getReference() {
-        return t2();
+        return realmGet$reference();
     }
 
     public ModelInfo getCustomer() {
-        return q1();
+        return realmGet$customer();
     }
 
     public ProductCode getShipping() {
-        return c();
+        return realmGet$shipping();
     }
 
 
@@ -88,12 +88,12 @@ public class Order extends RealmObject implements s0 {
     private int total;
 
     public int getCount() {
-        return M();
+        return realmGet$count();
     }
 
 
     public int getTotal() {
-        return V1();
+        return realmGet$total();
     }
 
 
@@ -114,27 +114,27 @@ public class Order extends RealmObject implements s0 {
 
 
     public int getSlots() {
-        return E1();
+        return realmGet$slots();
     }
 
     public int getRows() {
-        return F2();
+        return realmGet$rows();
     }
 
     public int getColumns() {
-        return h3();
+        return realmGet$columns();
     }
 
     public int getSteps() {
-        return X2();
+        return realmGet$steps();
     }
 
     public int getDepth() {
-        return V2();
+        return realmGet$depth();
     }
 
     public int getPriority() {
-        return B1();
+        return realmGet$priority();
     }
 
     /**
@@ -142,38 +142,38 @@ public class Order extends RealmObject implements s0 {
      * other list getters can return null.
      */
     public RealmList<Photo> getPhotos() {
-        return B2();
+        return realmGet$photos();
     }
 
     public int getHeight() {
-        return r1();
+        return realmGet$height();
     }
 
     public int getWeight() {
-        return b0();
+        return realmGet$weight();
     }
 
     public RealmList<Item> getTags() {
-        return n();
+        return realmGet$tags();
     }
 
     public Lookup getLookup() {
-        return j();
+        return realmGet$lookup();
     }
 
     public String getOwnerName() {
-        return r2();
+        return realmGet$ownerName();
     }
 
 
-    public RealmList<ProductSpecs> getParts() {return h1();}
+    public RealmList<ProductSpecs> getParts() {return realmGet$parts();}
 
     public RealmList<ProductItem> getHistory() {
-        return k0();
+        return realmGet$history();
     }
 
     @Override
-    public int B1() {
+    public int realmGet$priority() {
         return priority;
     }
 
@@ -181,42 +181,42 @@ public class Order extends RealmObject implements s0 {
      * Returns a raw RealmList; the element type is fixed only by the field declaration.
      */
     @Override
-    public RealmList B2() {
+    public RealmList realmGet$photos() {
         return photos;
     }
 
     @Override
-    public void D1(String realmset$label) {
+    public void realmSet$label(String realmset$label) {
         this.label = realmset$label;
     }
 
     @Override
-    public int E1() {
+    public int realmGet$slots() {
         return slots;
     }
 
     @Override
-    public int F2() {
+    public int realmGet$rows() {
         return rows;
     }
 
     @Override
-    public void H1(Stage realmset$stage) {
+    public void realmSet$stage(Stage realmset$stage) {
         this.stage = realmset$stage;
     }
 
     @Override
-    public void J1(String realmset$ownerName) {
+    public void realmSet$ownerName(String realmset$ownerName) {
         this.ownerName = realmset$ownerName;
     }
 
     @Override
-    public void K(int realmset$sequence) {
+    public void realmSet$sequence(int realmset$sequence) {
         this.sequence = realmset$sequence;
     }
 
     @Override
-    public void L1(String realmset$reference) {
+    public void realmSet$reference(String realmset$reference) {
         this.reference = realmset$reference;
     }
 
@@ -225,246 +225,246 @@ public class Order extends RealmObject implements s0 {
      * declared for the field.
      */
     @Override
-    public void L2(RealmList realmset$history) {
+    public void realmSet$history(RealmList realmset$history) {
         this.history = realmset$history;
     }
 
     @Override
-    public int M() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public int M1() {
+    public int realmGet$sequence() {
         return sequence;
     }
 
     @Override
-    public int M2() {
+    public int realmGet$turns() {
         return turns;
     }
 
     @Override
-    public void N1(RealmList realmset$items) {
+    public void realmSet$items(RealmList realmset$items) {
         this.items = realmset$items;
     }
 
     @Override
-    public void O1(int realmset$columns) {
+    public void realmSet$columns(int realmset$columns) {
         this.columns = realmset$columns;
     }
 
     @Override
-    public void P2(int realmset$stops) {
+    public void realmSet$stops(int realmset$stops) {
         this.stops = realmset$stops;
     }
 
     @Override
-    public String Q() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public void Q3(int realmset$total) {
+    public void realmSet$total(int realmset$total) {
         this.total = realmset$total;
     }
 
     @Override
-    public void R2(int realmset$rows) {
+    public void realmSet$rows(int realmset$rows) {
         this.rows = realmset$rows;
     }
 
     @Override
-    public int V1() {
+    public int realmGet$total() {
         return total;
     }
 
     @Override
-    public int V2() {
+    public int realmGet$depth() {
         return depth;
     }
 
     @Override
-    public int X2() {
+    public int realmGet$steps() {
         return steps;
     }
 
     @Override
-    public void Z0(String realmset$note) {
+    public void realmSet$note(String realmset$note) {
         this.note = realmset$note;
     }
 
     @Override
-    public void Z1(RealmList realmset$parts) {
+    public void realmSet$parts(RealmList realmset$parts) {
         this.parts = realmset$parts;
     }
 
     @Override
-    public void Z2(int realmset$height) {
+    public void realmSet$height(int realmset$height) {
         this.height = realmset$height;
     }
 
     @Override
-    public int Z3() {
+    public int realmGet$units() {
         return units;
     }
 
     @Override
-    public void a0(int realmset$width) {
+    public void realmSet$width(int realmset$width) {
         this.width = realmset$width;
     }
 
     @Override
-    public void a2(int realmset$priority) {
+    public void realmSet$priority(int realmset$priority) {
         this.priority = realmset$priority;
     }
 
     @Override
-    public int b0() {
+    public int realmGet$weight() {
         return weight;
     }
 
     @Override
-    public void b2(int realmset$units) {
+    public void realmSet$units(int realmset$units) {
         this.units = realmset$units;
     }
 
     @Override
-    public ProductCode c() {
+    public ProductCode realmGet$shipping() {
         return shipping;
     }
 
     @Override
-    public String c2() {
+    public String realmGet$note() {
         return note;
     }
 
     @Override
-    public void d1(int realmset$turns) {
+    public void realmSet$turns(int realmset$turns) {
         this.turns = realmset$turns;
     }
 
     /**
-     * Shares the name e() with the patternId accessor in ContactForm, but here it returns
+     * Shares the name realmGet$orderKey() with the patternId accessor in ContactForm, but here it returns
      * orderKey.
      */
     @Override
-    public int e() {
+    public int realmGet$orderKey() {
         return orderKey;
     }
 
     @Override
-    public void f2(int realmset$slots) {
+    public void realmSet$slots(int realmset$slots) {
         this.slots = realmset$slots;
     }
 
     @Override
-    public void f3(ModelInfo realmset$customer) {
+    public void realmSet$customer(ModelInfo realmset$customer) {
         this.customer = realmset$customer;
     }
 
     @Override
-    public RealmList h1() {
+    public RealmList realmGet$parts() {
         return parts;
     }
 
     @Override
-    public int h3() {
+    public int realmGet$columns() {
         return columns;
     }
 
     @Override
-    public RealmList i() {
+    public RealmList realmGet$items() {
         return items;
     }
 
     @Override
-    public int i1() {
+    public int realmGet$stops() {
         return stops;
     }
 
     @Override
-    public void i3(RealmList realmset$photos) {
+    public void realmSet$photos(RealmList realmset$photos) {
         this.photos = realmset$photos;
     }
 
     @Override
-    public Lookup j() {
+    public Lookup realmGet$lookup() {
         return lookup;
     }
 
     @Override
-    public Stage j1() {
+    public Stage realmGet$stage() {
         return stage;
     }
 
     @Override
-    public RealmList k0() {
+    public RealmList realmGet$history() {
         return history;
     }
 
     @Override
-    public void k1(int realmset$count) {
+    public void realmSet$count(int realmset$count) {
         this.count = realmset$count;
     }
 
     @Override
-    public RealmList n() {
+    public RealmList realmGet$tags() {
         return tags;
     }
 
     @Override
-    public void n3(int realmset$weight) {
+    public void realmSet$weight(int realmset$weight) {
         this.weight = realmset$weight;
     }
 
     @Override
-    public void o1(int realmset$depth) {
+    public void realmSet$depth(int realmset$depth) {
         this.depth = realmset$depth;
     }
 
     @Override
-    public ModelInfo q1() {
+    public ModelInfo realmGet$customer() {
         return customer;
     }
 
     @Override
-    public void r(ProductCode realmset$shipping) {
+    public void realmSet$shipping(ProductCode realmset$shipping) {
         this.shipping = realmset$shipping;
     }
 
     @Override
-    public int r1() {
+    public int realmGet$height() {
         return height;
     }
 
     @Override
-    public String r2() {
+    public String realmGet$ownerName() {
         return ownerName;
     }
 
     @Override
-    public int s0() {
+    public int realmGet$width() {
         return width;
     }
 
     @Override
-    public void t0(int realmset$steps) {
+    public void realmSet$steps(int realmset$steps) {
         this.steps = realmset$steps;
     }
 
     @Override
-    public String t2() {
+    public String realmGet$reference() {
         return reference;
     }
 
     @Override
-    public void w3(RealmList realmset$tags) {
+    public void realmSet$tags(RealmList realmset$tags) {
         this.tags = realmset$tags;
     }
 
     @Override
-    public void x(Lookup realmset$lookup) {
+    public void realmSet$lookup(Lookup realmset$lookup) {
         this.lookup = realmset$lookup;
     }
 }

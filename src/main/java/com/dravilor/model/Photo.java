@@ -1,9 +1,9 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
-import io.realm.a0;
+import io.realm.PhotoRealmProxyInterface;
 
-public class Photo extends RealmObject implements a0 {
+public class Photo extends RealmObject implements PhotoRealmProxyInterface {
 
     public Photo() {
 
@@ -18,31 +18,31 @@ public class Photo extends RealmObject implements a0 {
      * unchanged. url must be non-null.
      */
     public String getUrlEncoded() {
-        return T1().replace(" ", "%20");
+        return realmGet$url().replace(" ", "%20");
     }
 
     @Override
-    public String T1() {
+    public String realmGet$url() {
         return url;
     }
 
     @Override
-    public void g2(String realmset$url) {
+    public void realmSet$url(String realmset$url) {
         this.url = realmset$url;
     }
 
     @Override
-    public String t() {
+    public String realmGet$caption() {
         return caption;
     }
 
     @Override
-    public void w(String realmset$caption) {
+    public void realmSet$caption(String realmset$caption) {
         this.caption = realmset$caption;
     }
 
     @Override
-    public int f1() {
+    public int realmGet$sortOrder() {
         return sortOrder;
     }
 }

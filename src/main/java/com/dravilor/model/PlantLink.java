@@ -1,17 +1,17 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
-import io.realm.u0;
+import io.realm.PlantLinkRealmProxyInterface;
 
-public class PlantLink extends RealmObject implements u0 {
+public class PlantLink extends RealmObject implements PlantLinkRealmProxyInterface {
 
     /**
      * Every new instance starts with fieldName "plant_id" and linkedTable "plant". Both fields are
      * also public, so they can be changed directly.
      */
     public PlantLink() {
-        this.P("plant_id");
-        this.O0("plant");
+        this.realmSet$fieldName("plant_id");
+        this.realmSet$linkedTable("plant");
     }
 
     private String displayName;
@@ -25,37 +25,37 @@ public class PlantLink extends RealmObject implements u0 {
     private int position;
 
     @Override
-    public String F0() {
+    public String realmGet$fieldName() {
         return fieldName;
     }
 
     @Override
-    public void O0(String realmset$linkedTable) {
+    public void realmSet$linkedTable(String realmset$linkedTable) {
         this.linkedTable = realmset$linkedTable;
     }
 
     @Override
-    public void P(String realmset$fieldName) {
+    public void realmSet$fieldName(String realmset$fieldName) {
         this.fieldName = realmset$fieldName;
     }
 
     @Override
-    public void P1(String realmset$displayName) {
+    public void realmSet$displayName(String realmset$displayName) {
         this.displayName = realmset$displayName;
     }
 
     @Override
-    public String p2() {
+    public String realmGet$linkedTable() {
         return linkedTable;
     }
 
     @Override
-    public String u() {
+    public String realmGet$displayName() {
         return displayName;
     }
 
     @Override
-    public int z0() {
+    public int realmGet$position() {
         return position;
     }
 }

@@ -1,12 +1,12 @@
 package com.dravilor.model;
 
 import io.realm.RealmObject;
-import io.realm.g0;
+import io.realm.SizeOptionRealmProxyInterface;
 
 /**
  * rank can be read through L but has no setter in this class.
  */
-public class SizeOption extends RealmObject implements g0 {
+public class SizeOption extends RealmObject implements SizeOptionRealmProxyInterface {
 
     public SizeOption() {
 
@@ -16,17 +16,17 @@ public class SizeOption extends RealmObject implements g0 {
     private int rank;
 
     @Override
-    public void A1(String realmset$label) {
+    public void realmSet$label(String realmset$label) {
         this.label = realmset$label;
     }
 
     @Override
-    public int L() {
+    public int realmGet$rank() {
         return rank;
     }
 
     @Override
-    public String I() {
+    public String realmGet$label() {
         return label;
     }
 }

@@ -2,12 +2,12 @@ package com.dravilor.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.RealmField;
-import io.realm.y0;
+import io.realm.StageRealmProxyInterface;
 
 /**
  * Uses the same accessor names as Badge, but here H and D handle name, and l returns rank.
  */
-public class Stage extends RealmObject implements y0 {
+public class Stage extends RealmObject implements StageRealmProxyInterface {
 
     public Stage() {
 
@@ -20,27 +20,27 @@ public class Stage extends RealmObject implements y0 {
     private int weight;
 
     @Override
-    public int l() {
+    public int realmGet$rank() {
         return rank;
     }
 
     @Override
-    public int u0() {
+    public int realmGet$weight() {
         return weight;
     }
 
     @Override
-    public void A3(int realmset$weight) {
+    public void realmSet$weight(int realmset$weight) {
         this.weight = realmset$weight;
     }
 
     @Override
-    public void D(String realmset$name) {
+    public void realmSet$name(String realmset$name) {
         this.name = realmset$name;
     }
 
     @Override
-    public String H() {
+    public String realmGet$name() {
         return name;
     }
 }

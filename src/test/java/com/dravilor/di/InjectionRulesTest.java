@@ -52,11 +52,11 @@ public class InjectionRulesTest extends AppTest {
             Measurement[] german = new Measurement[1];
             realm.executeTransaction(r -> {
                 german[0] = r.createObject(Measurement.class);
-                german[0].Y0("de");
-                german[0].G2(true);
+                german[0].realmSet$notes("de");
+                german[0].realmSet$active(true);
             });
             assertEquals("de", language(launch(WalkThroughActivity_.intent(app).get())));
-            realm.executeTransaction(r -> german[0].G2(false));
+            realm.executeTransaction(r -> german[0].realmSet$active(false));
             realm.close();
             assertEquals("en", language(launch(WalkThroughActivity_.intent(app).get())));
         } finally {
