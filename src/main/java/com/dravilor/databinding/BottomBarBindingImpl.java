@@ -169,10 +169,10 @@ public class BottomBarBindingImpl extends ProductItemBinding  {
             // state.
             if (favorite) {
                 imgBadgeContext = this.imgBadge.getContext();
-                imgBadgeDrawableId = 2131230950;
+                imgBadgeDrawableId = R.drawable.wishlist_selected;
             } else {
                 imgBadgeContext = this.imgBadge.getContext();
-                imgBadgeDrawableId = 2131230951;
+                imgBadgeDrawableId = R.drawable.wishlist_unselected;
             }
             imgBadgeDrawable = AppCompatResources.getDrawable(imgBadgeContext, imgBadgeDrawableId);
         } else {

@@ -3,6 +3,7 @@ package com.dravilor.ui.product.list
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.dravilor.R
 import com.dravilor.i.binding.BaseViewHolder
 import com.dravilor.databinding.ProductItemBinding
 import com.dravilor.model.Order
@@ -37,7 +38,7 @@ abstract class ProductListAdapter(aList: OrderedRealmCollection<Order>) : RealmR
                 if ((s.photos.size ) > 0){
                     binding.setName(AppUtils.pickPhotoUrl(s.photos))
                  }else {
-                    Glide.with(itemView.context).load(2131230861).into(binding.imgProduct)
+                    Glide.with(itemView.context).load(R.drawable.placeholder).into(binding.imgProduct)
                  }
 
             }
