@@ -13,6 +13,7 @@ import com.dravilor.util.AppUtils
 import com.dravilor.util.ProgressDialog
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import dagger.android.AndroidInjection
 import org.androidannotations.annotations.AfterInject
 import org.androidannotations.annotations.EActivity
@@ -41,7 +42,7 @@ open class SplashActivity : BaseActivity<ImageBinding>(), SplashView {
     }
 
     override fun showProgress() {
-        resetViewModel()
+        requestContactsAndCountries()
         // The contact and country observation is started again before the dialog appears.
         progressDialog?.show(supportFragmentManager, "")
     }
@@ -65,12 +66,12 @@ open class SplashActivity : BaseActivity<ImageBinding>(), SplashView {
         appUpdateManager: AppUpdateManager,
         appUpdateInfo: AppUpdateInfo
     ) {
-        // Uses the same update type value, 1, that the presenter checks with
-        // isUpdateTypeAllowed(1). The result comes back to onActivityResult under
-        // REQ_CODE_VERSION_UPDATE.
+        // Uses the same update type, AppUpdateType.IMMEDIATE, that the presenter checks with
+        // isUpdateTypeAllowed(AppUpdateType.IMMEDIATE). The result comes back to onActivityResult
+        // under REQ_CODE_VERSION_UPDATE.
         appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
-            1,
+            AppUpdateType.IMMEDIATE,
             this,
             REQ_CODE_VERSION_UPDATE
         )
@@ -96,49 +97,49 @@ open class SplashActivity : BaseActivity<ImageBinding>(), SplashView {
         // Must run before onResume, because checkForUpdate reads the lateinit appUpdateManager
         // that is set here.
         viewModel.initUpdateManager(this)
-        resetViewModel()
+        requestContactsAndCountries()
         observeViewModel()
     }
 
-    private fun resetViewModel() {
+    private fun requestContactsAndCountries() {
         mainViewModel.observeContacts()
         mainViewModel.observeCountries()
     }
 
-    private fun onSecondSuccess(){
+    private fun onCountriesSaved(){
     }
 
-    private fun onSecondError(throwable: Throwable){
+    private fun onCountriesSaveError(throwable: Throwable){
     }
 
-    private fun onSecondStatusChanged(data: JSONArray){
+    private fun onCountriesReceived(data: JSONArray){
         // Country data is inserted, while contact data replaces what is stored.
         DataProcessor.insertData(
             this,
             data,
-            this::onSecondSuccess,
-            this::onSecondError
+            this::onCountriesSaved,
+            this::onCountriesSaveError
         )
     }
 
-    private fun onStatusChanged(data: JSONArray) {
+    private fun onContactsReceived(data: JSONArray) {
         DataProcessor.replaceData(
             this,
             data,
-            this::onStartupSuccess,
-            this::onStartupError
+            this::onContactsSaved,
+            this::onContactsSaveError
         )
     }
 
-    private fun onStartupSuccess() {
+    private fun onContactsSaved() {
     }
 
-    private fun onStartupError(throwable: Throwable) {
+    private fun onContactsSaveError(throwable: Throwable) {
     }
 
     private fun observeViewModel() {
-        mainViewModel.contactsLiveData.observe(this, this::onStatusChanged)
-        mainViewModel.countriesLiveData.observe(this, this::onSecondStatusChanged)
+        mainViewModel.contactsLiveData.observe(this, this::onContactsReceived)
+        mainViewModel.countriesLiveData.observe(this, this::onCountriesReceived)
     }
 
     override fun onResume() {

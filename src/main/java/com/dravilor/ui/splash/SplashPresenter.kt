@@ -17,6 +17,7 @@ import com.dravilor.util.RootUtil
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.OnSuccessListener
 import javax.inject.Inject
@@ -106,8 +107,8 @@ constructor(var preferenceHelper: PreferenceHelper) : NavigatorViewModel<SplashV
         appUpdateManager
             .appUpdateInfo
             .addOnSuccessListener(OnSuccessListener<AppUpdateInfo> { appUpdateInfo ->
-                if (appUpdateInfo.updateAvailability() == 2) {
-                    if (appUpdateInfo.isUpdateTypeAllowed(1)) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         startUpdateFlow(appUpdateInfo)
                     } else {
                         navigator?.startChecks()
@@ -202,8 +203,7 @@ constructor(var preferenceHelper: PreferenceHelper) : NavigatorViewModel<SplashV
                 navigator?.showProgress()
                 val assetData =
                     AppUtils.loadSampleJson(activity)
-                val dataProcessor = DataProcessor(activity, assetData)
-                dataProcessor.execute(this::onStartupComplete, this::onStartupError)
+                DataProcessor(activity, assetData).execute(this::onStartupComplete, this::onStartupError)
             }
             else -> {
                 // Data is already imported, so it only waits for the splash timer.
