@@ -81,7 +81,7 @@ public class ActProductSelectorBindingImpl extends ActProductSelectorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -90,7 +90,7 @@ public class ActProductSelectorBindingImpl extends ActProductSelectorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     @Override
@@ -128,10 +128,10 @@ public class ActProductSelectorBindingImpl extends ActProductSelectorBinding {
                 }
             }
             // An empty title hides the title view; a null title leaves it visible.
-            titleIsNullVisibility = titleIsNullIsEmpty ? 8 : 0;
+            titleIsNullVisibility = titleIsNullIsEmpty ? View.GONE : View.VISIBLE;
         }
-        android.graphics.drawable.Drawable actProductSelectorCollapsingToolbarAndroidComDataBindingDrawInteDravilorPerformDarkInt = null;
-        java.lang.String productModelInfoBannerImage = null;
+        android.graphics.drawable.Drawable collapsingToolbarBackground = null;
+        java.lang.String productModelInfoCode = null;
         int productModelInfoType = 0;
         ModelInfo productModelInfo = null;
         boolean productModelInfoTypeIsDark = false;
@@ -146,7 +146,7 @@ public class ActProductSelectorBindingImpl extends ActProductSelectorBinding {
             }
             if (productModelInfo != null) {
                 productBrand = productModelInfo.getName();
-                productModelInfoBannerImage = productModelInfo.getCode();
+                productModelInfoCode = productModelInfo.getCode();
                 productModelInfoType = productModelInfo.getId();
             }
             // Only type 5 picks the dark scrim.
@@ -160,7 +160,7 @@ public class ActProductSelectorBindingImpl extends ActProductSelectorBinding {
                 }
             }
             // Resolved with the toolbar's own context, so the drawable follows that view's theme.
-            actProductSelectorCollapsingToolbarAndroidComDataBindingDrawInteDravilorPerformDarkInt = AppCompatResources.getDrawable(this.collapsingToolbar.getContext(), productModelInfoTypeIsDark? R.drawable.scrim_dark : R.drawable.scrim_top);
+            collapsingToolbarBackground = AppCompatResources.getDrawable(this.collapsingToolbar.getContext(), productModelInfoTypeIsDark? R.drawable.scrim_dark : R.drawable.scrim_top);
         }
         // 0xc is visible or full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -173,11 +173,11 @@ public class ActProductSelectorBindingImpl extends ActProductSelectorBinding {
                     }
                 }
                 // The overlay shows only when visible is true; false gives View.GONE.
-                visibleVisible = visible? 0 : 8;
+                visibleVisible = visible? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapter.setBackground(this.collapsingToolbar, actProductSelectorCollapsingToolbarAndroidComDataBindingDrawInteDravilorPerformDarkInt);
-            BindingAdapters.setBackgroundForType(this.banner, productModelInfoBannerImage);
+            ViewBindingAdapter.setBackground(this.collapsingToolbar, collapsingToolbarBackground);
+            BindingAdapters.setBackgroundForType(this.banner, productModelInfoCode);
             this.brandText.setText(productBrand);
         }
         if ((dirtyFlags & 0x9L) != 0) {

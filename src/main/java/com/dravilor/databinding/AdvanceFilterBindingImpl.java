@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dravilor.BR;
 import com.dravilor.R;
 
 public class AdvanceFilterBindingImpl extends AdvanceFilterBinding {
@@ -129,7 +130,7 @@ public class AdvanceFilterBindingImpl extends AdvanceFilterBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (14 == variableId) {
+      if (BR.searchText == variableId) {
         setSearchText((String) variable);
       }
       else {
@@ -143,7 +144,7 @@ public class AdvanceFilterBindingImpl extends AdvanceFilterBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.searchText);
     super.requestRebind();
   }
 

@@ -119,7 +119,7 @@ public class BottomBarBindingImpl extends ProductItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class BottomBarBindingImpl extends ProductItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class BottomBarBindingImpl extends ProductItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.favorite);
         super.requestRebind();
     }
 

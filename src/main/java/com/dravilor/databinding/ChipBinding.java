@@ -40,6 +40,6 @@ public abstract class ChipBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ChipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ChipBinding)ViewDataBinding.inflateInternal(inflater, com.dravilor.R.layout.layout_chip, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.dravilor.R.layout.layout_chip, root, attachToRoot, bindingComponent);
     }
 }

@@ -80,7 +80,7 @@ public class ChipBindingImpl extends ChipBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.option);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class ContactDetailBindingImpl extends ContactDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
     @Override
@@ -70,7 +70,7 @@ public class ContactDetailBindingImpl extends ContactDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -144,15 +144,15 @@ public class ContactDetailBindingImpl extends ContactDetailBinding {
                 }
             }
         }
-        int contactIsNullVisibility = 0;
-        int contactImageBitmapInt2 = 0;
-        int contactImageBitmapInt1 = 0;
+        int tollFreeVisibility = 0;
+        int faxVisibility = 0;
+        int telVisibility = 0;
         if ((dirtyFlags & 5L) != 0) {
             // 8 is View.GONE and 0 is View.VISIBLE, so an empty number removes its row from the
             // layout.
-            contactIsNullVisibility = contactTollFreeIsNotNullIsEmpty ? 8 : 0;
-            contactImageBitmapInt2 = contactFaxIsNotNullIsEmpty ? 8 : 0;
-            contactImageBitmapInt1 = contactTelIsNotNullIsEmpty ? 8 : 0;
+            tollFreeVisibility = contactTollFreeIsNotNullIsEmpty ? View.GONE : View.VISIBLE;
+            faxVisibility = contactFaxIsNotNullIsEmpty ? View.GONE : View.VISIBLE;
+            telVisibility = contactTelIsNotNullIsEmpty ? View.GONE : View.VISIBLE;
         }
         int labelIsNullVisibility = 0;
         // Mask 6 is label or full rebind.
@@ -167,16 +167,16 @@ public class ContactDetailBindingImpl extends ContactDetailBinding {
                 }
             }
             // An empty label is hidden; a null label stays visible with no text.
-            labelIsNullVisibility = labelMIsNotNullIsEmpty ? 8 : 0;
+            labelIsNullVisibility = labelMIsNotNullIsEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 5L) != 0) {
             this.txtModel.setText(contactModel);
-            this.txtFax.setVisibility(contactImageBitmapInt2);
+            this.txtFax.setVisibility(faxVisibility);
             this.txtFax.setText(faxText);
             this.txtBrand.setText(contactBrand);
-            this.txtTel.setVisibility(contactImageBitmapInt1);
+            this.txtTel.setVisibility(telVisibility);
             this.txtTel.setText(telText);
-            this.txtTollFree.setVisibility(contactIsNullVisibility);
+            this.txtTollFree.setVisibility(tollFreeVisibility);
             this.txtTollFree.setText(tollFreeText);
         }
         if ((dirtyFlags & 6L) != 0) {

@@ -127,7 +127,7 @@ public class HomeFragmentBinding extends HomeFragmentLayoutBinding {
         // OR keeps other pending flags, including a full invalidation.
         dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.loading);
     super.requestRebind();
   }
 

@@ -37,6 +37,6 @@ public abstract class ItemContactTitleBinding extends ViewDataBinding {
   public static ItemContactTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding created for item_contact_title must be of this type, or this cast fails.
-    return (ItemContactTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_contact_title, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_contact_title, root, attachToRoot, component);
   }
 }

@@ -60,6 +60,6 @@ public abstract class ItemDifferentiatorIconBinding extends ViewDataBinding {
   public static ItemDifferentiatorIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding created for item_differentiator_icon must be of this type, or this cast fails.
-    return (ItemDifferentiatorIconBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_differentiator_icon, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_differentiator_icon, root, attachToRoot, component);
   }
 }

@@ -93,7 +93,7 @@ public class ListHeaderBindingImpl extends FilterSectionBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         // OR keeps a pending full invalidation from being dropped.
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.notification);
     super.requestRebind();
   }
 

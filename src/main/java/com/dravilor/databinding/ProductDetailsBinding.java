@@ -273,10 +273,10 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase {
     }
 
     @Override
-    public void setProductDetails(@Nullable Order item) {
+    public void setProductDetails(@Nullable Order productDetails) {
         // The field is assigned before the dirty bit is set under the lock. A pass that acquires
         // the lock and sees the bit also sees the new order.
-        this.order = item;
+        this.order = productDetails;
         synchronized(this) {
             // Bit 0x10 selects the order block in executeBindings. The rebind is scheduled rather
             // than run here, so calling both setters back to back yields a single pass.
@@ -286,14 +286,14 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setTire(@Nullable ProductItem pItem) {
-        this.productItem = pItem;
+    public void setTire(@Nullable ProductItem tire) {
+        this.productItem = tire;
         synchronized(this) {
             // Bit 0x20 selects the tire block. The order block stays untouched unless its own bit
             // is also set.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.tire);
         super.requestRebind();
     }
 

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import com.dravilor.model.ProductItem;
 
 /**
- * Base for the item_product_selector layout. setItem stores its argument in mSizeOption, and the
+ * Base for the item_product_selector layout. setItem stores its argument in mItem, and the
  * three text views are fixed once constructed.
  */
 public abstract class ProductSelectorItemBinding extends ViewDataBinding {
     public final android.widget.TextView titleView;
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView extraView;
-    protected ProductItem mSizeOption;
+    protected ProductItem mItem;
 
     protected ProductSelectorItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleView
@@ -28,7 +28,7 @@ public abstract class ProductSelectorItemBinding extends ViewDataBinding {
     }
     public abstract void setItem(ProductItem item);
     public ProductItem getItem() {
-        return mSizeOption;
+        return mItem;
     }
 
     /**
@@ -40,6 +40,6 @@ public abstract class ProductSelectorItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ProductSelectorItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ProductSelectorItemBinding)ViewDataBinding.inflateInternal(inflater, com.dravilor.R.layout.item_product_selector, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.dravilor.R.layout.item_product_selector, root, attachToRoot, bindingComponent);
     }
 }

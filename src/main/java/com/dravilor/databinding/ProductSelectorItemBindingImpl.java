@@ -76,7 +76,7 @@ public class ProductSelectorItemBindingImpl extends ProductSelectorItemBinding  
     @Override
     public void setItem(ProductItem Item) {
         // The item is stored before the dirty bit is set, so the next pass reads it.
-        this.mSizeOption = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ProductSelectorItemBindingImpl extends ProductSelectorItemBinding  
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductItem item = this.mSizeOption;
+        ProductItem item = this.mItem;
         java.lang.String itemGetCode = null;
         java.lang.String itemGetDisplayName = null;
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravilor.BR;
 import com.dravilor.binding.BindingAdapters;
 import com.dravilor.model.ProductType;
 
@@ -64,9 +65,9 @@ public class SegmentItemBindingImpl extends SegmentItemBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 15 must match the id notified in setItem. A value that is not a ProductType throws
+      // BR.item must match the id notified in setItem. A value that is not a ProductType throws
       // ClassCastException; null is allowed.
-      if (15 == variableId) {
+      if (BR.item == variableId) {
         setItem((ProductType) variable);
       }
       else {
@@ -80,7 +81,7 @@ public class SegmentItemBindingImpl extends SegmentItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dravilor.BR;
 import com.dravilor.binding.BindingAdapters;
 import com.dravilor.model.ProductType;
 
@@ -64,12 +65,12 @@ public class SelectionItemBindingImpl extends SelectionItemBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 15 sets the item and 16 sets selected. Both ids must match those passed to
-      // notifyPropertyChanged. A null for 16 throws on unboxing.
-      if (15 == variableId) {
+      // BR.item sets the item and BR.selected sets selected. Both ids must match those passed to
+      // notifyPropertyChanged. A null for BR.selected throws on unboxing.
+      if (BR.item == variableId) {
         setItem((ProductType) variable);
       }
-      else if (16 == variableId) {
+      else if (BR.selected == variableId) {
         setSelected((boolean) variable);
       }
       else {
@@ -83,7 +84,7 @@ public class SelectionItemBindingImpl extends SelectionItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   public void setSelected(boolean Selected) {
@@ -91,7 +92,7 @@ public class SelectionItemBindingImpl extends SelectionItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.selected);
     super.requestRebind();
   }
 

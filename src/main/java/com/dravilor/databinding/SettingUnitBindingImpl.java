@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.dravilor.BR;
 import com.dravilor.R;
 
 /**
@@ -88,9 +89,9 @@ public class SettingUnitBindingImpl extends SettingUnitBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 9 must match the id notified in setUnitSelected. Any other id returns false, meaning the
+      // BR.unitSelected must match the id notified in setUnitSelected. Any other id returns false, meaning the
       // variable is not part of this layout.
-      if (9 == variableId) {
+      if (BR.unitSelected == variableId) {
         // Unboxing: a null value here throws NullPointerException.
         setUnitSelected((boolean) variable);
       }
@@ -105,7 +106,7 @@ public class SettingUnitBindingImpl extends SettingUnitBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.unitSelected);
     super.requestRebind();
   }
 
