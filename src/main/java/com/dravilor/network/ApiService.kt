@@ -24,5 +24,5 @@ interface ApiService {
     suspend fun getPatternCollectionByDate(@Path("date") date: String): ResponseBody
     //device registration
     suspend fun registerDevice(@Path("device_token") newToken: String,
-                               @Path("old_token") token: String) : ResponseBody
+                               @Path("old_token") oldToken: String) : ResponseBody
 }

@@ -30,7 +30,7 @@ open class AppPreferenceHelper @Inject constructor(private var app: Application,
         private const val BRAND_PREFERENCE = "brand_preference"
         private const val IS_FCM_TOKEN_SENT = "is_fcm_token_sent"
         private const val FCM_TOKEN = "fcm_token"
-        private const val SYNC = "is_contacts_open"
+        private const val CONTACTS_OPEN = "is_contacts_open"
 
     }
 
@@ -97,7 +97,7 @@ open class AppPreferenceHelper @Inject constructor(private var app: Application,
     }
 
     fun setContactsOpen(open: Boolean) {
-        preferences.edit().putBoolean(SYNC, open).apply()
+        preferences.edit().putBoolean(CONTACTS_OPEN, open).apply()
     }
 
     override fun isSplashUnit(): Boolean {

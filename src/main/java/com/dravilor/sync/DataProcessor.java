@@ -140,8 +140,7 @@ public class DataProcessor {
         if (json.has(brandsKey)) {
             JSONArray jArray = json.getJSONArray(brandsKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveBrands: " + jArray.length());
+            Log.d("DataProcessor", "saveBrands: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(ModelInfo.class, jArray);
             }
@@ -152,8 +151,7 @@ public class DataProcessor {
         if (json.has(constructionKey)) {
             JSONArray jArray = json.getJSONArray(constructionKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveConstruction: " + jArray.length());
+            Log.d("DataProcessor", "saveConstruction: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(ProductGroup.class, jArray);
             }
@@ -230,8 +228,7 @@ public class DataProcessor {
         if (json.has(driveWheelKey)) {
             JSONArray jArray = json.getJSONArray(driveWheelKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveDriveWheelFreeRolling: " + jArray.length());
+            Log.d("DataProcessor", "saveDriveWheelFreeRolling: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(WeightRating.class, jArray);
             }
@@ -242,8 +239,7 @@ public class DataProcessor {
         if (json.has(limitedFullReleaseKey)) {
             JSONArray jArray = json.getJSONArray(limitedFullReleaseKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveLimitedFullRelease: " + jArray.length());
+            Log.d("DataProcessor", "saveLimitedFullRelease: " + jArray.length());
 
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(SizeOption.class, jArray);
@@ -255,8 +251,7 @@ public class DataProcessor {
         if (json.has(machineryKey)) {
             JSONArray jArray = json.getJSONArray(machineryKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveMachinery: " + jArray.length());
+            Log.d("DataProcessor", "saveMachinery: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(Country.class, jArray);
             }
@@ -267,8 +262,7 @@ public class DataProcessor {
         if (json.has(oemKey)) {
             JSONArray jArray = json.getJSONArray(oemKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveOem: " + jArray.length());
+            Log.d("DataProcessor", "saveOem: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(Category2.class, jArray);
             }
@@ -279,8 +273,7 @@ public class DataProcessor {
         if (json.has(patternKey)) {
             JSONArray jArray = json.getJSONArray(patternKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "savePatterns: " + jArray.length());
+            Log.d("DataProcessor", "savePatterns: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(Order.class, jArray);
             }
@@ -299,8 +292,7 @@ public class DataProcessor {
         if (json.has(plantKey)) {
             JSONArray jArray = json.getJSONArray(plantKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "savePlant: " + jArray.length());
+            Log.d("DataProcessor", "savePlant: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(PlantLink.class, jArray);
             }
@@ -311,8 +303,7 @@ public class DataProcessor {
         if (json.has(positionKey)) {
             JSONArray jArray = json.getJSONArray(positionKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "savePosition: " + jArray.length());
+            Log.d("DataProcessor", "savePosition: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(Badge.class, jArray);
             }
@@ -323,8 +314,7 @@ public class DataProcessor {
         if (json.has(rimSizeKey)) {
             JSONArray jArray = json.getJSONArray(rimSizeKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveRimSize: " + jArray.length());
+            Log.d("DataProcessor", "saveRimSize: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(ProductAttribute.class, jArray);
             }
@@ -335,8 +325,7 @@ public class DataProcessor {
         if (json.has(segmentKey)) {
             JSONArray jArray = json.getJSONArray(segmentKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveSegments: " + jArray.length());
+            Log.d("DataProcessor", "saveSegments: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(ProductType.class, jArray);
             }
@@ -347,8 +336,7 @@ public class DataProcessor {
         if (json.has(specialCharacteristicKey)) {
             JSONArray jArray = json.getJSONArray(specialCharacteristicKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveSpecialCharacteristics: " + jArray.length());
+            Log.d("DataProcessor", "saveSpecialCharacteristics: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(SpecialCharacteristic.class, jArray);
             }
@@ -359,8 +347,7 @@ public class DataProcessor {
         if (json.has(standardKey)) {
             JSONArray jArray = json.getJSONArray(standardKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveStandard: " + jArray.length());
+            Log.d("DataProcessor", "saveStandard: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(SeasonInfo.class, jArray);
             }
@@ -371,8 +358,7 @@ public class DataProcessor {
         if (json.has(subSegmentKey)) {
             JSONArray jArray = json.getJSONArray(subSegmentKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveSubSegment: " + jArray.length());
+            Log.d("DataProcessor", "saveSubSegment: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(LoadIndex.class, jArray);
             }
@@ -383,8 +369,7 @@ public class DataProcessor {
         if (json.has(surfaceKey)) {
             JSONArray jArray = json.getJSONArray(surfaceKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveSurface: " + jArray.length());
+            Log.d("DataProcessor", "saveSurface: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(SpeedRating.class, jArray);
             }
@@ -395,8 +380,7 @@ public class DataProcessor {
         if (json.has(tireSizeKey)) {
             JSONArray jArray = json.getJSONArray(tireSizeKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveTireSize: " + jArray.length());
+            Log.d("DataProcessor", "saveTireSize: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(ServiceInfo.class, jArray);
             }
@@ -407,8 +391,7 @@ public class DataProcessor {
         if (json.has(tireTypeKey)) {
             JSONArray jArray = json.getJSONArray(tireTypeKey);
 
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveTireType: " + jArray.length());
+            Log.d("DataProcessor", "saveTireType: " + jArray.length());
             if (jArray.length() > 0) {
                 realm.createOrUpdateAllFromJson(TireType.class, jArray);
             }
@@ -425,8 +408,7 @@ public class DataProcessor {
             // One Lookup is refilled and passed on for every entry that has a code, so label and
             // code from the previous entry are overwritten each time.
             Lookup lookup = new Lookup();
-            String TAG = "DataProcessor";
-            Log.d(TAG, "saveTra: " + jArray.length());
+            Log.d("DataProcessor", "saveTra: " + jArray.length());
             for (int i = 0; i < jArray.length(); i++) {
                 Gson gson = new Gson();
                 list.add(gson.fromJson(jArray.getJSONObject(i).toString(), Lookup.class));

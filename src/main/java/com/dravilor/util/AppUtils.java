@@ -161,13 +161,13 @@ public class AppUtils {
     }
 
     public static void logScreenView(Context context, String screenName) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         // Only the screen name is reported; the screen class is sent empty.
         bundle.putString("screen_class", null);
-        mFirebaseAnalytics.logEvent("screen_view", bundle);
+        firebaseAnalytics.logEvent("screen_view", bundle);
     }
 
     public static String formatIsoDate(Date date) {
@@ -178,21 +178,21 @@ public class AppUtils {
     /**
      * The list follows the key set's iteration order, and null values are kept.
      */
-    public static <T> List<T> mapValues(Map<Integer, T> method) {
-        List<T> value = new ArrayList<>();
-        Set<Integer> set = method.keySet();
+    public static <T> List<T> mapValues(Map<Integer, T> map) {
+        List<T> values = new ArrayList<>();
+        Set<Integer> set = map.keySet();
 
         for (Object key : set) {
-            value.add(method.get(key));
+            values.add(map.get(key));
         }
-        return value;
+        return values;
     }
 
     public static void logFirebaseEvent(Context context, String eventName, String paramName, String paramValue) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
         bundle.putString(paramName, paramValue);
-        mFirebaseAnalytics.logEvent(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     /**

@@ -23,11 +23,11 @@ public class NotificationHelper {
     public static NotificationManager getNotificationManager(Context context) {
         // Create a channel. Required on Android 8.0 or newer only.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String CHANNEL_NAME = context.getString(R.string.channel_name);
-            String CHANNEL_DESCRIPTION = context.getString(R.string.channel_description);
+            String channelName = context.getString(R.string.channel_name);
+            String channelDescription = context.getString(R.string.channel_description);
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
-            NotificationChannel channel = new NotificationChannel("1211", CHANNEL_NAME, importance);
-            channel.setDescription(CHANNEL_DESCRIPTION);
+            NotificationChannel channel = new NotificationChannel("1211", channelName, importance);
+            channel.setDescription(channelDescription);
             // Register the channel with the system; you can't change the importance
             // or other notification behaviors after this
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
@@ -57,7 +57,7 @@ public class NotificationHelper {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.ic_notif)
                 .setColor(context.getResources().getColor(R.color.colorPrimary))
                 .setContentTitle(title)
@@ -70,10 +70,10 @@ public class NotificationHelper {
         // Only messages over 38 characters get the extra style built from the full text. Shorter
         // or null messages use the plain body.
         if (message != null && message.length() > 38) {
-            mBuilder.setStyle(new NotificationCompat.BigTextStyle()
+            builder.setStyle(new NotificationCompat.BigTextStyle()
                     .bigText(message));
         }
-        return mBuilder;
+        return builder;
     }
 
     private static NotificationManager getManager(Context context) {
@@ -94,7 +94,7 @@ public class NotificationHelper {
         // The title is normalised, so "NEW update" becomes "New update". This relies on title
         // being non-empty, which includes the notification_title string.
         int notificationId = generateNotificationId();
-        NotificationCompat.Builder mBuilder = buildNotification(context, title.substring(0, 1).toUpperCase() + title.substring(1).toLowerCase(), message, intent, notificationId);
-        getManager(context).notify(notificationId, mBuilder.build());
+        NotificationCompat.Builder builder = buildNotification(context, title.substring(0, 1).toUpperCase() + title.substring(1).toLowerCase(), message, intent, notificationId);
+        getManager(context).notify(notificationId, builder.build());
     }
 }

@@ -36,8 +36,8 @@ public class ProgressDialog extends DialogFragment {
         // Inflated with no parent because the builder below supplies the dialog window.
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_progress_custom, null);
 
-        ImageView itcMlsProgress = view.findViewById(R.id.dialog_progress_custom_imgBigWheel);
-        startWheelAnimation(itcMlsProgress);
+        ImageView wheel = view.findViewById(R.id.dialog_progress_custom_imgBigWheel);
+        startWheelAnimation(wheel);
 
         TextView txtMessage = view.findViewById(R.id.dialog_progress_custom_txtMessage);
         // A null or empty message hides the text view entirely.
@@ -60,8 +60,8 @@ public class ProgressDialog extends DialogFragment {
     }
 
     @Override
-    public void onCreate(Bundle args) {
-        super.onCreate(args);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, message stays null, and the text view is hidden.
         if (getArguments() != null) {
             message = getArguments().getString("extra_message");

@@ -18,8 +18,8 @@ public class QueryHelper {
         return query.findAll().where().contains(fieldName, value, Case.INSENSITIVE).distinct(fieldName).sort(fieldName);
     }
 
-    public static <T extends RealmModel> OrderedRealmCollection<T> queryAll(Class<T> clazz, String fieldName, String sortOrder, Realm realm) {
-        return realm.where(clazz).contains(fieldName, sortOrder, Case.INSENSITIVE).distinct(fieldName);
+    public static <T extends RealmModel> OrderedRealmCollection<T> queryAll(Class<T> clazz, String fieldName, String value, Realm realm) {
+        return realm.where(clazz).contains(fieldName, value, Case.INSENSITIVE).distinct(fieldName);
     }
 
     public static <T extends RealmModel> T findFirstByInt(Class<T> clazz, String fieldName, int value, Realm realm) {

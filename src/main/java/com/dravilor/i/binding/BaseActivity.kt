@@ -31,7 +31,7 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity() {
     lateinit var preferenceHelper: AppPreferenceHelper
 
     protected lateinit var binding: D
-    private var user: Measurement? = null
+    private var activeMeasurement: Measurement? = null
     private var locale: Locale? = null
 
     /**
@@ -39,9 +39,9 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity() {
      * row it falls back to English.
      */
     private fun updateLocale(realm: Realm) {
-        user = realm.where(Measurement::class.java).equalTo("active", true).findFirst()
-        if (user != null) {
-            locale = Locale(user!!.getNotes())
+        activeMeasurement = realm.where(Measurement::class.java).equalTo("active", true).findFirst()
+        if (activeMeasurement != null) {
+            locale = Locale(activeMeasurement!!.getNotes())
         } else {
             locale = Locale("en")
         }
