@@ -101,9 +101,7 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
             "post" -> title = getString(R.string.nav_blogs)
         }
         if (title.isNotEmpty()) {
-            val calculatorFragment: CalculatorFragment
-            calculatorFragment = CalculatorFragment.newInstance(listingUrl, title)
-            replaceFragment(calculatorFragment)
+            replaceFragment(CalculatorFragment.newInstance(listingUrl, title))
         }
     }
 
@@ -257,8 +255,7 @@ open class MainActivityBase : BaseActivity<MainDrawerBinding>(),
             if (requestCode == TireCategory.BY_SIZE_AND_PATTERN.code) {
                 // 0 means a size string and 1 means a pattern id. Any other extra_type, including
                 // the -1 default, is ignored.
-                val type = data.getIntExtra("extra_type", -1)
-                when (type) {
+                when (data.getIntExtra("extra_type", -1)) {
                     0 -> viewModel.subscribeToTopic(data.getStringExtra("data"))
                     1 -> openPattern(data.getIntExtra("data", -1))
                 }

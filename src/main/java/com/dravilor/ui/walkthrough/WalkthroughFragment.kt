@@ -30,12 +30,12 @@ open class WalkthroughFragment : BaseFragment<FragmentWalkthroughBinding>() {
          * IndexOutOfBoundsException.
          */
         fun newInstance(
-            walkThroughItem: MutableList<WalkthroughItem>,
+            walkthroughItems: MutableList<WalkthroughItem>,
             position: Int
         ): WalkthroughFragment {
             return WalkthroughFragment().apply {
                 arguments = Bundle().apply {
-                    this.putSerializable(WALKTHROUGH_ITEM_KEY, walkThroughItem[position])
+                    this.putSerializable(WALKTHROUGH_ITEM_KEY, walkthroughItems[position])
                 }
             }
         }

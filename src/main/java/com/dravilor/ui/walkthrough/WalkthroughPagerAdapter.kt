@@ -9,16 +9,16 @@ import androidx.fragment.app.FragmentPagerAdapter
  */
 class WalkthroughPagerAdapter(
     fragmentManager: FragmentManager?,
-    private var mWalkthroughModels: MutableList<WalkthroughItem>
+    private var walkthroughItems: MutableList<WalkthroughItem>
 ) :
     FragmentPagerAdapter(fragmentManager!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int {
-        return mWalkthroughModels.size
+        return walkthroughItems.size
     }
 
     override fun getItem(position: Int): Fragment {
         // Creates a fresh fragment for each call.
-        return WalkthroughFragment.newInstance(mWalkthroughModels, position)
+        return WalkthroughFragment.newInstance(walkthroughItems, position)
     }
 }

@@ -14,8 +14,8 @@ import io.realm.RealmRecyclerViewAdapter
  * Backed by a live Realm collection with automatic updates on, so the list follows store changes.
  * Subclasses decide what a click does.
  */
-abstract class SegmentAdapter(segment: OrderedRealmCollection<Segment>) :
-    RealmRecyclerViewAdapter<Segment, BaseViewHolder>(segment, true) {
+abstract class SegmentAdapter(segments: OrderedRealmCollection<Segment>) :
+    RealmRecyclerViewAdapter<Segment, BaseViewHolder>(segments, true) {
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.bind(position)

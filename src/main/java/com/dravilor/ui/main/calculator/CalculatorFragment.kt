@@ -82,10 +82,10 @@ open class CalculatorFragment : BaseFragment<WebToolbarBinding>() {
          */
         fun newInstance(url: String?, title: String?): CalculatorFragment {
             val fragment = CalculatorFragment()
-            val bnd = Bundle()
-            bnd.putString("extra_url", url)
-            bnd.putString("extra_title", title)
-            fragment.arguments = bnd
+            val args = Bundle()
+            args.putString("extra_url", url)
+            args.putString("extra_title", title)
+            fragment.arguments = args
             return fragment
         }
 
@@ -119,34 +119,34 @@ open class CalculatorFragment : BaseFragment<WebToolbarBinding>() {
     }
 
     /**
-     * Example: "page?screen=3&pattern=12#openinapp" gives screenId 3 and patterId 12. Missing
+     * Example: "page?screen=3&pattern=12#openinapp" gives screenId 3 and patternId 12. Missing
      * parts leave 0. A non-numeric value throws NumberFormatException. The pattern id is passed
      * first.
      */
     open fun openInApp(url: String) {
         var screenId = 0
-        var patterId = 0
-        var widthHeightOfDoors: String
+        var patternId = 0
+        var query: String
         val splitUrlToGetData = url.split("?")
         if (splitUrlToGetData.size > 1) {
-            widthHeightOfDoors = splitUrlToGetData[1]
-            val secondSplitUrl = widthHeightOfDoors.split("&")
+            query = splitUrlToGetData[1]
+            val secondSplitUrl = query.split("&")
             if (secondSplitUrl.size > 1) {
-                val screenAndPatternIdUrl = secondSplitUrl[0]
-                val screenIdUrl = screenAndPatternIdUrl.split("=")
+                val screenParam = secondSplitUrl[0]
+                val screenIdUrl = screenParam.split("=")
                 if (screenIdUrl.size > 1) screenId = screenIdUrl[1].toInt()
                 val patternIdUrl = secondSplitUrl[1]
                 val patternIdDataUrl = patternIdUrl.split("=")
                 if (patternIdDataUrl.size > 1) {
-                    val sizeIdUrl = patternIdDataUrl[1].split("#")
+                    val patternValueParts = patternIdDataUrl[1].split("#")
                     // The pattern value is read only when a "#" follows it, as in "12#openinapp".
                     // Without one it stays 0.
-                    if (sizeIdUrl.size > 1) patterId = sizeIdUrl[0].toInt()
+                    if (patternValueParts.size > 1) patternId = patternValueParts[0].toInt()
                 }
             }
         }
         NavigatorImpl().withContext(getHostActivity(this))
-            .openSizeDetails(patterId, screenId, "", false, false)
+            .openSizeDetails(patternId, screenId, "", false, false)
     }
 
 }

@@ -84,15 +84,15 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             "size" -> try {
                 // An empty id becomes -100. A non-numeric id throws here; the exception is caught
                 // below, and the message is then neither stored nor shown.
-                val _patternId = when (patternId.isEmpty()) {
+                val parsedPatternId = when (patternId.isEmpty()) {
                     true -> -100
                     else -> patternId.toInt()
                 }
-                val _sizeId = when (sizeId.isEmpty()) {
+                val parsedSizeId = when (sizeId.isEmpty()) {
                     true -> -100
                     else -> sizeId.toInt()
                 }
-                recordAndShow(type, title, _patternId, _sizeId)
+                recordAndShow(type, title, parsedPatternId, parsedSizeId)
             } catch (nfe: NumberFormatException) {
                 nfe.printStackTrace()
             }
@@ -109,10 +109,10 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         AndroidInjection.inject(this)
     }
 
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         // Only stores the refreshed token; nothing is sent from here.
-        preferenceHelper.setFcmToken(s)
+        preferenceHelper.setFcmToken(token)
     }
 
     companion object

@@ -12,15 +12,15 @@ import io.realm.RealmRecyclerViewAdapter
  * The true argument turns on RealmRecyclerViewAdapter auto-update, so rows refresh when the Realm
  * data changes. Subclasses decide what a click does.
  */
-abstract class NotificationAdapter(notification: OrderedRealmCollection<Notification>) :
-    RealmRecyclerViewAdapter<Notification, BaseViewHolder>(notification, true) {
+abstract class NotificationAdapter(notifications: OrderedRealmCollection<Notification>) :
+    RealmRecyclerViewAdapter<Notification, BaseViewHolder>(notifications, true) {
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.bind(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val g = NotificationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return NotificationViewHolder(g)
+        val itemBinding = NotificationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return NotificationViewHolder(itemBinding)
     }
 
     abstract fun onNotificationClick(
@@ -36,17 +36,17 @@ abstract class NotificationAdapter(notification: OrderedRealmCollection<Notifica
         BaseViewHolder(binding.root) {
 
         override fun bind(i: Int) {
-            val t1 = getItem(i)
-            binding.setNotification(t1)
+            val notification = getItem(i)
+            binding.setNotification(notification)
             // The listener holds the item bound at this position, and rebinding replaces it.
-            itemView.setOnClickListener { onItemClicked(t1) }
+            itemView.setOnClickListener { onItemClicked(notification) }
         }
 
         // A null item is ignored. Priority is passed in the patternId slot and kind in the sizeId
         // slot.
-        private fun onItemClicked(t1: Notification?) {
-            t1?.let {
-                onNotificationClick(t1.subject, t1.body, t1.link, t1.notificationId, t1.priority, t1.kind)
+        private fun onItemClicked(notification: Notification?) {
+            notification?.let {
+                onNotificationClick(notification.subject, notification.body, notification.link, notification.notificationId, notification.priority, notification.kind)
             }
         }
     }

@@ -121,15 +121,15 @@ open class NotificationListActivity : BaseActivity<FilterSectionBinding>() {
     }
 
     private fun onClearAllConfirmed(di: DialogInterface, i: Int) {
-        realm.executeTransaction { c -> deleteAllNotifications(c) }
+        realm.executeTransaction { transactionRealm -> deleteAllNotifications(transactionRealm) }
     }
 
     private fun onDialogCancel(di: DialogInterface, i: Int) {
         return
     }
 
-    private fun deleteAllNotifications(c: Realm) {
-        c.delete(Notification::class.java)
+    private fun deleteAllNotifications(transactionRealm: Realm) {
+        transactionRealm.delete(Notification::class.java)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

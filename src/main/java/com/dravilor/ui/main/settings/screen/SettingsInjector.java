@@ -16,12 +16,12 @@ public final class SettingsInjector {
         instance.factory = viewModelFactory;
     }
 
-    public static void setConfig(SettingsComponent instance, Navigator config) {
-        instance.launcher = config;
+    public static void setConfig(SettingsComponent instance, Navigator launcher) {
+        instance.launcher = launcher;
     }
 
-    public static void setRepository(SettingsComponent instance, PreferenceHelper repository) {
-        instance.preferenceHelper = repository;
+    public static void setRepository(SettingsComponent instance, PreferenceHelper preferenceHelper) {
+        instance.preferenceHelper = preferenceHelper;
     }
 
     public static void setRealm(SettingsComponent instance, Realm realm) {
