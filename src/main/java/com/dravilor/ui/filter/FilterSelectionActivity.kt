@@ -97,7 +97,7 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
                 // TIRE_SIZE_ID cast their lookup to non-null and throw when no row matches.
                 val application = realm.where(BrandInfo::class.java)
                         .equalTo("application_id", basicFilterModel.ratio)
-                        .findFirst() as BrandInfo?
+                        .findFirst()
                 if( application != null ) txtByApplication.text = application.name
 
                 txtByDesign.text = getString(R.string.by_design)
@@ -194,14 +194,11 @@ open class FilterSelectionActivity : BaseActivity<ListLayoutBinding>() {
             if (requestCode == TireCategory.BY_APPLICATION.code) {
                 // A result without the extra gives -1, the same value used for unset ids; for
                 // BY_SIZE a missing extra gives null.
-                val id = data.getIntExtra("data", -1)
-                basicFilterModel.ratio = id
+                basicFilterModel.ratio = data.getIntExtra("data", -1)
             } else if (requestCode == TireCategory.BY_DESIGN.code) {
-                val id = data.getIntExtra("data", -1)
-                basicFilterModel.diameter = id
+                basicFilterModel.diameter = data.getIntExtra("data", -1)
             } else if (requestCode == TireCategory.BY_SIZE.code) {
-                val id = data.getStringExtra("data")
-                basicFilterModel.label = id
+                basicFilterModel.label = data.getStringExtra("data")
             }
         }
     }

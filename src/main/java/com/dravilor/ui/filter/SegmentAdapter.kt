@@ -48,17 +48,17 @@ abstract class SegmentAdapter(segments:OrderedRealmCollection<Segment>, selected
 
         // Moves the selection mark from the last selected item to the given one
         private fun selectItem(index: Int) {
-            // With no item marked, j stays 0; if index equals j, the item is cleared and then
+            // With no item marked, previousIndex stays 0; if index equals previousIndex, the item is cleared and then
             // marked again, ending up selected.
-            var j = 0
+            var previousIndex = 0
             for (i in segmentItems.indices){
                 if (segmentItems[i].isLoaded){
-                    j = i
+                    previousIndex = i
                 }
             }
-            segmentItems[j].isLoaded = false
+            segmentItems[previousIndex].isLoaded = false
             segmentItems[index].isLoaded = true
-            notifyItemChanged(j)
+            notifyItemChanged(previousIndex)
             notifyItemChanged(index)
         }
     }
@@ -71,16 +71,16 @@ abstract class SegmentAdapter(segments:OrderedRealmCollection<Segment>, selected
         // A null selectedId marks nothing; if several segments share the id, each one is marked
         // and reported.
         for (i in 0 until segments.size){
-            val tmp = segments[i]
-            val item = ProductHolder(tmp)
-            val id = tmp.id
+            val segment = segments[i]
+            val item = ProductHolder(segment)
+            val id = segment.id
             //Items other than the selected one are just added to segmentItems
             if(null == selectedId||id != selectedId){
                 segmentItems.add(item)
                 continue
             }
             item.isLoaded = true
-            onSegmentSelected(tmp,i)
+            onSegmentSelected(segment,i)
             //The selected item is marked and reported before it is added
             segmentItems.add(item)
         }

@@ -87,7 +87,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
 
     private var chipMap: MutableMap<Int, ChipModel>? = null
 
-    private var segmentIndex = 1
+    private var initialSegmentId = 1
     val brandAllianceId = 1
     val brandGalaxyId = 2
     val brandPrimxId = 3
@@ -120,7 +120,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
     private fun loadFilterModel() {
         // width holds the segment id the screen was opened with. Reset returns to this segment,
         // not to the one currently checked.
-        this.segmentIndex = mAdvanceFilterModel.width
+        this.initialSegmentId = mAdvanceFilterModel.width
         this.binding.searchText = defaultSelectString
         // The lists' empty label ("no size") is "0.0" here, as the pickers and applySize expect.
         if (mAdvanceFilterModel.label.isEmpty()) mAdvanceFilterModel.label = "0.0"
@@ -491,7 +491,7 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
             setResult(Activity.RESULT_OK, data)
             finish()
         }
-        btnReset.setOnClickListener { changeSegment(segmentIndex) }
+        btnReset.setOnClickListener { changeSegment(initialSegmentId) }
     }
 
     private fun setupSegments() {
@@ -570,15 +570,15 @@ open class AdvanceFilterActivity : BaseActivity<AdvanceFilterBinding>() {
             // The grid is horizontal, so the span count is the number of rows. One or two chips
             // use 1 row, three or more use 3 rows (seven chips fill 3, 2 and 2), and none hides
             // the list.
-            val numOfColumns: Int = when {
+            val spanCount: Int = when {
                 chipModelList.size > 0 && chipModelList.size < 3 -> 1
                 chipModelList.size >= 3 -> 3
                 else -> 0
             }
 
-            if (numOfColumns > 0) {
+            if (spanCount > 0) {
                 chipRecyclerView.visibility = View.VISIBLE
-                val layoutManager = StaggeredGridLayoutManager(numOfColumns, StaggeredGridLayoutManager.HORIZONTAL)
+                val layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.HORIZONTAL)
                 chipRecyclerView.layoutManager = layoutManager
 
                 val adapter = ChipListAdapter(chipModelList)

@@ -195,13 +195,13 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
          * "extra_type" tells the caller how to read "data". With code 1 (pattern) it holds the
          * order key from getLevel(), otherwise it holds the size text from getTitle().
          */
-        override fun onItemClicked(type: Settings, position: Int) {
+        override fun onItemClicked(item: Settings, position: Int) {
             val intent = Intent().apply {
-                putExtra("extra_type", type.getCode())
-                if (type.getCode() == 1) {
-                    putExtra("data", type.getLevel())
+                putExtra("extra_type", item.getCode())
+                if (item.getCode() == 1) {
+                    putExtra("data", item.getLevel())
                 } else {
-                    putExtra("data", type.getTitle())
+                    putExtra("data", item.getTitle())
                 }
             }
             activity.setResult(RESULT_OK, intent)
@@ -224,10 +224,10 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
 
             typeList.clear()
             productItems.forEach {
-                val teams = Settings()
-                teams.setCode(0)
-                teams.setTitle(it.code)
-                typeList.add(teams)
+                val settings = Settings()
+                settings.setCode(0)
+                settings.setTitle(it.code)
+                typeList.add(settings)
             }
             orders.forEach {
                 val settings = Settings().apply {
@@ -244,11 +244,11 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
          * Sizes show their title, or "" when it is null or empty. Patterns show the summary, which
          * holds the owner name.
          */
-        override fun getLabel(type: Settings): kotlin.String {
-            return if (type.getCode() == 0) {
-                if (type.getTitle() == null || type.getTitle().isEmpty()) ""
-                else type.getTitle()
-            } else type.getSummary()
+        override fun getLabel(item: Settings): kotlin.String {
+            return if (item.getCode() == 0) {
+                if (item.getTitle() == null || item.getTitle().isEmpty()) ""
+                else item.getTitle()
+            } else item.getSummary()
         }
     }
 
@@ -259,8 +259,7 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
         setSearchAdapter(object : RealmAutocompleteAdapter<BrandInfo>(list) {
 
             override fun onItemClicked(item: BrandInfo?, position: Int) {
-                val orderKey = item?.id
-                returnIntegerResult(orderKey)
+                returnIntegerResult(item?.id)
             }
 
             override fun getLabel(item: BrandInfo?): String {
@@ -286,8 +285,7 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
             }
 
             override fun onItemClicked(item: ProductGroup?, position: Int) {
-                val orderKey = item?.id
-                returnIntegerResult(orderKey)
+                returnIntegerResult(item?.id)
             }
 
             override fun getLabel(item: ProductGroup?): String {
@@ -307,8 +305,7 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
             }
 
             override fun onItemClicked(item: Order?, position: Int) {
-                val orderKey = item?.orderKey
-                returnIntegerResult(orderKey)
+                returnIntegerResult(item?.orderKey)
             }
 
             override fun getLabel(item: Order?): String {
@@ -331,8 +328,7 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
             }
 
             override fun onItemClicked(item: Order?, position: Int) {
-                val orderKey = item?.orderKey
-                returnIntegerResult(orderKey)
+                returnIntegerResult(item?.orderKey)
             }
 
             override fun getLabel(item: Order?): String {
@@ -488,8 +484,7 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
             }
 
             override fun onItemClicked(item: SeasonInfo?, position: Int) {
-                val orderKey = item?.id
-                returnIntegerResult(orderKey)
+                returnIntegerResult(item?.id)
             }
 
             override fun getLabel(item: SeasonInfo?): String {
@@ -510,8 +505,7 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
             }
 
             override fun onItemClicked(item: TireType?, position: Int) {
-                val orderKey = item?.id
-                returnIntegerResult(orderKey)
+                returnIntegerResult(item?.id)
             }
 
             override fun getLabel(item: TireType?): String {
@@ -522,15 +516,15 @@ open class AutoCompleteActivity : BaseActivity<AutoCompleteBinding>(), TextWatch
 
     companion object {
         fun start(
-            context: Context, advanceFilterModel: TireDimensions, isBasic: Boolean, brand: Int, resultLauncher: Int
+            context: Context, advanceFilterModel: TireDimensions, isBasic: Boolean, brand: Int, requestCode: Int
         ) {
-            // The flag and brand travel as strings that onCreate parses back, and resultLauncher
+            // The flag and brand travel as strings that onCreate parses back, and requestCode
             // is used as the request code. For example, isBasic = true with brand 7 sends "BASIC"
             // and "7".
             AutoCompleteActivity_.intent(context)
                 .advanceFilterModel(advanceFilterModel)
                 .basic(if (isBasic) "BASIC" else "")
-                .brand("$brand").startForResult(resultLauncher)
+                .brand("$brand").startForResult(requestCode)
         }
     }
 }
