@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravilor.databinding.ItemDifferentiatorIconBinding
 import com.dravilor.i.binding.BaseViewHolder
 import com.dravilor.model.Order
-import com.dravilor.model.ProductSpecs
 import io.realm.Realm
 
 class DifferentiatorAdapter(private var patternId: String) : RecyclerView.Adapter<BaseViewHolder>() {
@@ -39,13 +38,13 @@ class DifferentiatorAdapter(private var patternId: String) : RecyclerView.Adapte
 
     inner class DifferentiatorViewHolder(private val binding: ItemDifferentiatorIconBinding) : BaseViewHolder(binding.root) {
         override fun bind(position: Int) {
-            val differenctiator = pattern!!.parts[position] as ProductSpecs?
+            val differenctiator = pattern!!.parts[position]
             binding.item = differenctiator
 
             // The tapped entry's note is shown with each space replaced by a line break, so every
             // word sits on its own line in the toast.
             itemView.setOnClickListener {
-                Toast.makeText(itemView.context, (pattern.parts[position] as ProductSpecs).note.replace(" ", "\n"), Toast.LENGTH_SHORT)
+                Toast.makeText(itemView.context, pattern.parts[position].note.replace(" ", "\n"), Toast.LENGTH_SHORT)
                         .show()
             }
         }

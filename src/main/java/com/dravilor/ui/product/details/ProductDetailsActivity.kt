@@ -65,7 +65,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     private var patternName: String = ""
     private var selectedSize: ProductItem? = null
 
-    private val productViewModel: PdfDownloader by viewModels { viewModelFactory }
+    private val pdfDownloader: PdfDownloader by viewModels { viewModelFactory }
     private val mainViewModel: MainViewModel by viewModels { viewModelFactory }
     private var progressDialog: ProgressDialog = AppUtils.createProgressDialog(null)
 
@@ -76,8 +76,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
         progressDialog.show(supportFragmentManager, "")
         // This only checks whether a product row exists for sizeId. When none exists, the data is
         // fetched and the masterData observer stores it, then does the binding of the else branch.
-        val findProduct = isPatternInDatabase(sizeId)
-        if (!findProduct)
+        if (!isSizeInDatabase(sizeId))
             mainViewModel.observeMasterData()
         else {
             bindPatternDetails()
@@ -145,7 +144,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     * Sizes
     * */
     private fun showSizeDetails() {
-        binding.sizesTitle.text = getString(R.string.product_details_specifications_sizes) + " " + productViewModel.unitLabel(this, preferenceHelper.getUnitPreference())
+        binding.sizesTitle.text = getString(R.string.product_details_specifications_sizes) + " " + pdfDownloader.unitLabel(this, preferenceHelper.getUnitPreference())
         selectedSize = null
         // -100 means no size id was passed
         if (sizeId.toInt() != -100) {
@@ -154,8 +153,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
         // A non-empty size title overrides the sizeId lookup above. With both present, the row
         // matched by pattern and size name wins, and it may be null even if the id matched.
         if (sizeTitle.length > 0) {
-            val size = realm.where(ProductItem::class.java).equalTo("patterns.pattern_id", patternId.toInt()).equalTo("size", sizeTitle).findFirst()
-            selectedSize = size
+            selectedSize = realm.where(ProductItem::class.java).equalTo("patterns.pattern_id", patternId.toInt()).equalTo("size", sizeTitle).findFirst()
         }
         selectedSize?.let { item ->
             binding.setTire(item)
@@ -170,9 +168,9 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
             table3.fourthText.text = item.getPriceRetail(this).toString()
             // Table 4 data goes here
             table4.thirdText.text = if (item.loadNote != null && item.loadNote.isNotNullOrEmpty()) item.loadNote else "NA"
-            val sizeItems = item.countries
-            if (sizeItems != null && sizeItems.size > 0)
-                binding.sizeRecycler.adapter = ProductItemAdapter(sizeItems)
+            val countries = item.countries
+            if (countries != null && countries.size > 0)
+                binding.sizeRecycler.adapter = ProductItemAdapter(countries)
 
         }
         // The container shows only when one of the lookups found a row. Any previously bound
@@ -187,8 +185,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     * Pattern
     * */
     private fun bindPatternDetails() {
-        val designer = realm.where(Order::class.java).equalTo("pattern_id", patternId.toInt()).findFirst()
-        designer?.let { pattern ->
+        realm.where(Order::class.java).equalTo("pattern_id", patternId.toInt()).findFirst()?.let { pattern ->
             patternName = pattern.ownerName
 
             // If getReference throws, brochureUrl keeps its last value ("" on first bind). The
@@ -275,8 +272,8 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
 
         val categoryId = selectedSize?.category?.id ?: 0
         val redirectUrl = AppUtils.buildListingUrl(this, sizeID, productCode, categoryId, preferenceHelper.getUnitPreference())
-        val localPath = if (preferenceHelper.getUnitPreference().equals("imperial", true)) "inch" else "mm"
-        val file = AppUtils.getExternalFile(this, "/loadindex/$sizeID-$localPath.html")
+        val unit = if (preferenceHelper.getUnitPreference().equals("imperial", true)) "inch" else "mm"
+        val file = AppUtils.getExternalFile(this, "/loadindex/$sizeID-$unit.html")
 
         if (file != null && file.exists()) {
             launcher.withContext(this).openWebView(file.path)
@@ -318,10 +315,10 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
         var url = ""
         try {
             val item = selectedSize
-            val localPath = if (preferenceHelper.getUnitPreference().equals("imperial", true)) "inch" else "mm"
+            val unit = if (preferenceHelper.getUnitPreference().equals("imperial", true)) "inch" else "mm"
             // A null selected size puts the text "null" into the size and category parameters. If
             // patternId is not numeric, the exception leaves url as "" for the toast.
-            url = "${AppUtils.getBaseUrl(applicationContext)}/pdf-certificate/?product=${patternId.toInt()}&size=${item?.sizeId}&category=${item?.category?.id}&type=$localPath"
+            url = "${AppUtils.getBaseUrl(applicationContext)}/pdf-certificate/?product=${patternId.toInt()}&size=${item?.sizeId}&category=${item?.category?.id}&type=$unit"
             requestStorageAndDownload(url)
         } catch (e: Exception) {
             Toast.makeText(this, "Url doesn't exists - $url", Toast.LENGTH_SHORT).show()
@@ -341,7 +338,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
             // a toast, so the download needs another tap.
             PermissionUtils.requestActivityPermissions(this, permissions, 123)
         } else {
-            productViewModel.downloadPdf(path, this, patternName)
+            pdfDownloader.downloadPdf(path, this, patternName)
         }
     }
 
@@ -404,7 +401,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     }
 
 
-    private fun isPatternInDatabase(sizeId: String): Boolean {
+    private fun isSizeInDatabase(sizeId: String): Boolean {
         // A separate instance is opened and closed around this single existence check. The
         // returned item is used only for its null test, never after close.
         val realmInstance = Realm.getDefaultInstance()
@@ -415,11 +412,11 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
 
 
     /** returns the names of the size's applications joined with " | " */
-    private fun joinSizeNames(sizeItem: ProductItem?): String {
+    private fun joinApplicationNames(sizeItem: ProductItem?): String {
         val sb = StringBuilder()
         val applications = sizeItem?.brands
-        applications?.forEachIndexed { index, itemSize ->
-            sb.append(itemSize.name)
+        applications?.forEachIndexed { index, application ->
+            sb.append(application.name)
             // The separator goes only between names. Three names give "A | B | C", and a null item
             // or empty list gives "".
             if (index < applications.size.minus(1)) {
@@ -436,7 +433,7 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
             AppUtils.logScreenView(this, "ACME|Wishlist|Product Detail Screen")
         } else {
             if (selectedSize != null) {
-                AppUtils.logScreenView(this, "ACME|" + joinSizeNames((selectedSize)) + "|Product Detail Screen")
+                AppUtils.logScreenView(this, "ACME|" + joinApplicationNames((selectedSize)) + "|Product Detail Screen")
             } else {
                 AppUtils.logScreenView(this, "ACME|Search Result|Product Detail Screen")
             }
@@ -454,9 +451,9 @@ open class ProductDetailsActivity : BaseActivity<ProductDetailsBindingBase>() {
     }
 
     companion object {
-        fun start(context: Context, position: Int, sizeId: Int, sizeTitle: String, fromApp: Boolean, fromWishList: Boolean) {
-            ProductDetailsActivity_.intent(context).patternId(position.toString()).sizeId(sizeId.toString()).sizeTitle(sizeTitle)
-                    .isFromNotification(if (fromApp) "from_notification" else "").extraWishList(if (fromWishList) "extra_wishlist" else "").start()
+        fun start(context: Context, patternId: Int, sizeId: Int, sizeTitle: String, fromNotification: Boolean, fromWishList: Boolean) {
+            ProductDetailsActivity_.intent(context).patternId(patternId.toString()).sizeId(sizeId.toString()).sizeTitle(sizeTitle)
+                    .isFromNotification(if (fromNotification) "from_notification" else "").extraWishList(if (fromWishList) "extra_wishlist" else "").start()
         }
     }
 }

@@ -11,7 +11,7 @@ import io.realm.RealmRecyclerViewAdapter
 /**
  * autoUpdate is true, so the list redraws itself whenever the backing Realm collection changes.
  */
-class ProductItemAdapter(machinery : OrderedRealmCollection<Country>) : RealmRecyclerViewAdapter<Country, BaseViewHolder>(machinery, true) {
+class ProductItemAdapter(countries : OrderedRealmCollection<Country>) : RealmRecyclerViewAdapter<Country, BaseViewHolder>(countries, true) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val dataBinding = ItemProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(dataBinding)

@@ -68,9 +68,9 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
             return advanceFilterModel
         }
 
-    private fun fetchProducts(integer: Int?) {
+    private fun fetchProducts(patternId: Int?) {
         // A size of "0.0" means no size, so it is sent on as an empty string.
-        val mSize = if (!filterModel.label.equals("0.0", ignoreCase = true))
+        val sizeLabel = if (!filterModel.label.equals("0.0", ignoreCase = true))
             filterModel.label
         else
             ""
@@ -79,7 +79,7 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
             this.size = advanceFilterModel.label
 
         // A null key is passed on as -100.
-        launcher.withContext(this).openSizeDetails(integer ?: -100, -100, mSize, false, false)
+        launcher.withContext(this).openSizeDetails(patternId ?: -100, -100, sizeLabel, false, false)
     }
 
     private fun setupList() {
@@ -112,19 +112,19 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
                 .findAllSorted("positioning.sort_order", Sort.ASCENDING)
 
         adapter = object : ProductListAdapter(results) {
-            override fun onItemSelected(integer: Int?, storeName: String?) {
+            override fun onItemSelected(patternId: Int?, patternName: String?) {
                 // A filter id with no size ("0.0") goes to details. A key of -1, or an empty size,
                 // goes to product search. Anything else goes to details.
                 if (filterModel.productId != -1 && filterModel.label.equals("0.0", ignoreCase = true)) {
-                    fetchProducts(integer)
-                } else if ((integer != null && integer == -1) || advanceFilterModel.label == null || advanceFilterModel.label.length <= 0) {
+                    fetchProducts(patternId)
+                } else if ((patternId != null && patternId == -1) || advanceFilterModel.label == null || advanceFilterModel.label.length <= 0) {
                     if (filterModel.productId != -1) {
-                        searchProducts(integer, storeName)
+                        searchProducts(patternId, patternName)
                     } else {
-                        searchProducts(integer, storeName)
+                        searchProducts(patternId, patternName)
                     }
                 } else {
-                    fetchProducts(integer)
+                    fetchProducts(patternId)
                 }
             }
 
@@ -139,8 +139,8 @@ open class ProductListActivity : BaseActivity<ActivityProductListBinding>(), Res
         updateTitle(results)
     }
 
-    private fun searchProducts(integer: Int?, storeName: String?) {
-        launcher.withContext(this).openPatternSelector(storeName ?: "", integer ?: 0, TireDimensions(), false, segment, false)
+    private fun searchProducts(patternId: Int?, patternName: String?) {
+        launcher.withContext(this).openPatternSelector(patternName ?: "", patternId ?: 0, TireDimensions(), false, segment, false)
     }
 
     private fun updateTitle(results: RealmResults<Order>) {

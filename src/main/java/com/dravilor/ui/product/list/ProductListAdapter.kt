@@ -22,7 +22,7 @@ abstract class ProductListAdapter(aList: OrderedRealmCollection<Order>) : RealmR
 
     override fun onBindViewHolder(holder: BaseViewHolder, i: Int) = holder.bind(i)
 
-    override fun onCreateViewHolder(parent: ViewGroup, Int: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductViewHolder(binding)
     }
@@ -31,12 +31,12 @@ abstract class ProductListAdapter(aList: OrderedRealmCollection<Order>) : RealmR
         override fun bind(i: Int) {
             // getItem may return null. productId then falls back to 0, and a click passes null key
             // and name onward.
-            val s = getItem(i)
-            val productId = s?.orderKey ?: 0
-            s?.let {
+            val order = getItem(i)
+            val productId = order?.orderKey ?: 0
+            order?.let {
                 binding.setProduct(it)
-                if ((s.photos.size ) > 0){
-                    binding.setName(AppUtils.pickPhotoUrl(s.photos))
+                if ((order.photos.size ) > 0){
+                    binding.setName(AppUtils.pickPhotoUrl(order.photos))
                  }else {
                     Glide.with(itemView.context).load(R.drawable.placeholder).into(binding.imgProduct)
                  }
@@ -48,14 +48,14 @@ abstract class ProductListAdapter(aList: OrderedRealmCollection<Order>) : RealmR
             if (!::realm.isInitialized) realm = Realm.getDefaultInstance()
             binding.setFavorite(realm.where(WishListItem::class.java).equalTo("productId", productId).findFirst() != null)
             // Rows whose customer id is 5 are marked selected.
-            binding.setSelected(s?.customer?.id == 5)
+            binding.setSelected(order?.customer?.id == 5)
 
             binding.imgBadge.setOnClickListener {
                 onFavoriteClick(this@ProductListAdapter, productId, this, it)
             }
 
             itemView.setOnClickListener {
-                onItemClick(this@ProductListAdapter, s, it)
+                onItemClick(this@ProductListAdapter, order, it)
             }
         }
 
@@ -80,11 +80,11 @@ abstract class ProductListAdapter(aList: OrderedRealmCollection<Order>) : RealmR
             adapter.onFavoriteAdded()
         }
 
-        private fun onItemClick(adapter: ProductListAdapter, s: Order?, view: View) {
-            adapter.onItemSelected(s?.orderKey, s?.ownerName)
+        private fun onItemClick(adapter: ProductListAdapter, order: Order?, view: View) {
+            adapter.onItemSelected(order?.orderKey, order?.ownerName)
         }
     }
 
-    abstract fun onItemSelected(integer: Int?, storeName: String?)
+    abstract fun onItemSelected(patternId: Int?, patternName: String?)
     abstract fun onFavoriteAdded()
 }

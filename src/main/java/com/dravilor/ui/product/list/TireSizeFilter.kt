@@ -32,12 +32,12 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
         // The string "0.0" means no rim-width filter; any other value keeps only orders with a
         // size whose id matches a product item with that rim_width_string.
         if (!mAdvanceFilterModel.speed.equals("0.0", ignoreCase = true)) {
-            val v = realm.where(ProductItem::class.java)
+            val matchingItems = realm.where(ProductItem::class.java)
                 .equalTo("rim_width_string", mAdvanceFilterModel.speed)
                 .findAll()
-            val collect = v.map { it.sizeId }.toTypedArray()
+            val sizeIds = matchingItems.map { it.sizeId }.toTypedArray()
 
-            results = results.where().`in`("sizes.size_id", collect).findAllSorted(
+            results = results.where().`in`("sizes.size_id", sizeIds).findAllSorted(
                 "positioning.sort_order",
                 Sort.ASCENDING
             )
@@ -78,8 +78,8 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
     }
 
     /**
-     * Throws if filterPackage is null. key, count, total and label become the segment, qty,
-     * application and size arguments, in that order.
+     * Throws if filterPackage is null. key, count, total and label become the segment, applicationId,
+     * patternId and size arguments, in that order.
      */
     fun getResultsForPackage(filterPackage: Summary?, mAdvanceFilterModel: TireDimensions): RealmResults<Order> {
         return getRealmResults(
@@ -95,7 +95,7 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
      * Each Int argument equal to -1, or an empty or "0.0" size, skips its filter. Every step narrows the
      * previous result and re-sorts it by positioning.sort_order ascending.
      */
-    fun getRealmResults(segment: Int, qty: Int, application: Int, size: String, mAdvanceFilterModel: TireDimensions): RealmResults<Order> {
+    fun getRealmResults(segment: Int, applicationId: Int, patternId: Int, size: String, mAdvanceFilterModel: TireDimensions): RealmResults<Order> {
         var realmResults = realm.where(Order::class.java).findAllSorted(
             "positioning.sort_order",
             Sort.ASCENDING
@@ -104,11 +104,11 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
         if (segment != -1) {
             realmResults = filterBySegment(realmResults, segment)
         }
-        if (qty != -1) {
-            realmResults = filterByApplication(realmResults, qty)
+        if (applicationId != -1) {
+            realmResults = filterByApplication(realmResults, applicationId)
         }
-        if (application != -1) {
-            realmResults = filterByPattern(realmResults, application)
+        if (patternId != -1) {
+            realmResults = filterByPattern(realmResults, patternId)
         }
 
         if (size.isNotEmpty() && !size.equals("0.0", ignoreCase = true)) {
@@ -152,10 +152,10 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
                 .findAllSorted("positioning.sort_order", Sort.ASCENDING)
     }
 
-    fun filterByTireType(realmResults: RealmResults<Order>, TireTypeId: Int): RealmResults<Order> {
+    fun filterByTireType(realmResults: RealmResults<Order>, tireTypeId: Int): RealmResults<Order> {
         return if (realmResults.isEmpty()) realmResults
         else
-            realmResults.where().equalTo("sizes.tire_type." + TireType.TIRE_TYPE_ID_KEY, TireTypeId)
+            realmResults.where().equalTo("sizes.tire_type." + TireType.TIRE_TYPE_ID_KEY, tireTypeId)
                 .findAllSorted("positioning.sort_order", Sort.ASCENDING)
     }
 
@@ -188,15 +188,15 @@ class TireSizeFilter(private val realm: Realm) : NavigatorViewModel<ResultsListe
         return if (realmResults.isEmpty()) realmResults
         else {
             val sizeIds = collectSizeIds(realmResults)
-            var minSw = mAdvanceFilterModel.heightBounds[0]
-            var maxSw = mAdvanceFilterModel.heightBounds[1]
+            var minOd = mAdvanceFilterModel.heightBounds[0]
+            var maxOd = mAdvanceFilterModel.heightBounds[1]
             // For diameter the conversion depends on isSelected, not isFavorite, so the two ranges
             // can be converted independently.
             if (mAdvanceFilterModel.isSelected) {
-                minSw = AppUtils.inchesToMm(mAdvanceFilterModel.heightBounds[0])
-                maxSw = AppUtils.inchesToMm(mAdvanceFilterModel.heightBounds[1])
+                minOd = AppUtils.inchesToMm(mAdvanceFilterModel.heightBounds[0])
+                maxOd = AppUtils.inchesToMm(mAdvanceFilterModel.heightBounds[1])
             }
-            val foundProducts = realm.where(ProductItem::class.java).between("od", minSw, maxSw).`in`("size_id", sizeIds).findAll()
+            val foundProducts = realm.where(ProductItem::class.java).between("od", minOd, maxOd).`in`("size_id", sizeIds).findAll()
             val ids = toSizeIds(foundProducts)
 
             // Same rule as the width filter: when no product item falls within the diameter range,

@@ -12,28 +12,28 @@ class SizePagerAdapter(
         private val patternId: Int,
         private val extraWishlist: String
 ) : FragmentStatePagerAdapter(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-    private val sizes = mutableListOf<Category>()
+    private val categories = mutableListOf<Category>()
 
     /**
      * Keeps categories that have any size listing this pattern, in a plain list, so the page count
      * and order stay fixed after the instance is closed.
      */
     init {
-        val r = Realm.getDefaultInstance()
-        val filter = r.where(Category::class.java)
+        val realm = Realm.getDefaultInstance()
+        val filter = realm.where(Category::class.java)
             .equalTo("sizes.patterns.pattern_id", patternId)
             .findAll()
 
-        sizes.addAll(filter)
-        r.close()
+        categories.addAll(filter)
+        realm.close()
     }
 
-    override fun getCount(): Int = sizes.size
+    override fun getCount(): Int = categories.size
 
     /**
      * The category name becomes the tab title.
      */
-    override fun getPageTitle(i: Int): CharSequence = sizes[i].name
+    override fun getPageTitle(i: Int): CharSequence = categories[i].name
 
-    override fun getItem(i: Int): Fragment = SizeSelectionFragment.newInstance(sizes[i].id, patternId, extraWishlist)
+    override fun getItem(i: Int): Fragment = SizeSelectionFragment.newInstance(categories[i].id, patternId, extraWishlist)
 }

@@ -44,9 +44,9 @@ open class ProductWishlistActivity : BaseActivity<RecycleViewLayoutBinding>() {
 
         adapter = object : ProductWishlistAdapter(items) {
 
-            override fun onItemClick(orderId: Int, orderKey: String?) {
+            override fun onItemClick(patternId: Int, patternName: String?) {
                 launcher.withContext(this@ProductWishlistActivity)
-                    .openPatternSelector(orderKey.toString(), orderId, TireDimensions(), true, "", false)
+                    .openPatternSelector(patternName.toString(), patternId, TireDimensions(), true, "", false)
 
 
             }
@@ -55,7 +55,7 @@ open class ProductWishlistActivity : BaseActivity<RecycleViewLayoutBinding>() {
                 productId: Int,
                 imgWishList: ImageView,
                 position: Int,
-                itemProductId: Int
+                wishListId: Int
             ) {
                 // The snackbar's undo action re-adds the product at its old position through
                 // removeWishlistItem.
@@ -64,7 +64,7 @@ open class ProductWishlistActivity : BaseActivity<RecycleViewLayoutBinding>() {
                     this@ProductWishlistActivity,
                     productId,
                     position,
-                    itemProductId
+                    wishListId
                 ) }
                 // A full refresh after the item-level removal notice rebinds every row.
                 adapter?.notifyDataSetChanged()
@@ -114,13 +114,13 @@ open class ProductWishlistActivity : BaseActivity<RecycleViewLayoutBinding>() {
         dagger.android.AndroidInjection.inject(this)
     }
 
-    private fun onUndoClick(activity: ProductWishlistActivity, productId: Int, position : Int, itemProductId: Int) {
-        activity.removeWishlistItem(productId, position, itemProductId)
+    private fun onUndoClick(activity: ProductWishlistActivity, productId: Int, position : Int, wishListId: Int) {
+        activity.removeWishlistItem(productId, position, wishListId)
     }
 
     // Puts the product back on the wishlist and reinserts it at its old position
-    fun removeWishlistItem(productId: Int, position : Int, itemProductId: Int) {
-        WishListItem.addProduct(productId, { item -> addItemToAdapter(position, item) }, itemProductId)
+    fun removeWishlistItem(productId: Int, position : Int, wishListId: Int) {
+        WishListItem.addProduct(productId, { item -> addItemToAdapter(position, item) }, wishListId)
     }
 
     private fun addItemToAdapter(position: Int, wishListItem: WishListItem?){

@@ -53,9 +53,9 @@ abstract class ProductWishlistAdapter(val data : ArrayList<WishListItem>) : Recy
         }
     }
 
-    abstract fun onItemClick(orderId: Int, orderKey: String?)
+    abstract fun onItemClick(patternId: Int, patternName: String?)
 
-    abstract fun onItemRemoved(productId : Int, imgWishList: ImageView, position: Int, itemProductId : Int)
+    abstract fun onItemRemoved(productId : Int, imgWishList: ImageView, position: Int, wishListId : Int)
 
 
     inner class ItemViewHolder(val binding: ProductItemBinding) : BaseViewHolder(binding.root) {
@@ -70,7 +70,7 @@ abstract class ProductWishlistAdapter(val data : ArrayList<WishListItem>) : Recy
 
             // The Order is matched on pattern_id against the saved product id. The favorite flag
             // below is true only when such an Order exists.
-            val order = realm.where(Order::class.java).equalTo("pattern_id", productId).findFirst() as Order?
+            val order = realm.where(Order::class.java).equalTo("pattern_id", productId).findFirst()
             // The click reads these, not order, as realm is closed at the end of bind.
             val orderKey = order?.orderKey
             val ownerName = order?.ownerName
@@ -109,19 +109,19 @@ abstract class ProductWishlistAdapter(val data : ArrayList<WishListItem>) : Recy
                     // to onItemRemoved for undo.
                     val realm = Realm.getDefaultInstance()
                     val wishListItem = realm.where(WishListItem::class.java).equalTo("productId", productId).findFirst() as WishListItem
-                    val itemProductId : Int = wishListItem.wishListId
+                    val wishListId : Int = wishListItem.wishListId
                     realm.close()
-                    WishListItem.removeProduct(productId) { removeItemAfterAnimation(position, productId, imgWishlist, itemProductId) }
+                    WishListItem.removeProduct(productId) { removeItemAfterAnimation(position, productId, imgWishlist, wishListId) }
                 }
             })
             view.startAnimation(fadeOutAnimation)
         }
 
-        private fun removeItemAfterAnimation(position : Int, productId : Int, imgWishlist : ImageView, itemProductId: Int){
+        private fun removeItemAfterAnimation(position : Int, productId : Int, imgWishlist : ImageView, wishListId: Int){
             // The list is updated before onItemRemoved runs, so the listener sees data without the
             // removed row.
             removeItem(position)
-            onItemRemoved(productId, imgWishlist, position, itemProductId)
+            onItemRemoved(productId, imgWishlist, position, wishListId)
         }
 
     }

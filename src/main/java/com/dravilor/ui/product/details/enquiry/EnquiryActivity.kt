@@ -111,10 +111,10 @@ open class EnquiryActivity : BaseActivity<EnquiryLayoutBinding>() {
         val countriesList: ArrayList<String> = ArrayList()
         // Falls back to the bundled country list when none are stored.
         val countryAdapter: ArrayAdapter<String> = if (countries.isNotEmpty()) {
-            for (i in countries)
+            for (country in countries)
                 // The spinner shows maxValue, while the selection handler reads minValue at the
                 // same index. Positions must stay aligned with countries.
-                countriesList.add(i.maxValue)
+                countriesList.add(country.maxValue)
             ArrayAdapter(this, android.R.layout.simple_spinner_item, countriesList)
         } else {
             // With the bundled list, countries is empty, so the position check below fails and
@@ -130,8 +130,7 @@ open class EnquiryActivity : BaseActivity<EnquiryLayoutBinding>() {
             }
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position < countries.size) {
-                    val selectedItem = countries[position].minValue
-                    countryId = selectedItem
+                    countryId = countries[position].minValue
                 }
             }
         }
@@ -165,11 +164,11 @@ open class EnquiryActivity : BaseActivity<EnquiryLayoutBinding>() {
         val realmCountries = realm.where(PriceRange::class.java).findAll()
         val countries = ArrayList<PriceRange>()
 
-        for (i in realmCountries) {
+        for (realmCountry in realmCountries) {
             // The list is returned after this Realm closes, so it holds new PriceRange objects
             // built from each row rather than the query results.
             val country = PriceRange(
-                    i
+                    realmCountry
             )
             countries.add(country)
         }

@@ -25,7 +25,7 @@ abstract class SizeAdapter(
      * The subclass decides where a click leads and receives the adapter's patternId and wishlist
      * marker unchanged.
      */
-    abstract fun onSizeClick(patternId: Int, stock: Int, extraWishlist: String)
+    abstract fun onSizeClick(patternId: Int, sizeId: Int, extraWishlist: String)
 
     inner class SizeViewHolder(private val binding: ProductSelectorItemBinding) : BaseViewHolder(binding.root) {
 

@@ -56,12 +56,12 @@ open class SizeSelectionFragment : BaseFragment<ProductSelectorBinding>() {
         binding.visible = filteredSizes.size > 0
         filteredSizes.addChangeListener { binding.visible = it.size > 0 }
         binding.recyclerView.adapter = object: SizeAdapter(filteredSizes, patternId, extraWishlist.toString()){
-            override fun onSizeClick(patternId: Int, stock: Int, extraWishlist : String) {
+            override fun onSizeClick(patternId: Int, sizeId: Int, extraWishlist : String) {
                 // The empty string and false are fixed arguments. The wishlist flag is true
                 // whenever the marker string is non-empty.
                 NavigatorImpl().withContext(baseActivity)
                         .openSizeDetails(patternId,
-                                stock,
+                                sizeId,
                                 "",
                                 false,
                                 extraWishlist.isNotEmpty())
@@ -80,7 +80,7 @@ open class SizeSelectionFragment : BaseFragment<ProductSelectorBinding>() {
         fun newInstance(categoryId:Int, patternId: Int, extraWishlist: String?) =
             SizeSelectionFragment().apply {
                 arguments = Bundle().apply {
-                    // These keys must match the ones read in v0.
+                    // These keys must match the ones read in onCreate.
                     putInt("extra_category_id", categoryId)
                     putInt("extra_pattern_id", patternId)
                     putString("extra_wishlist", extraWishlist)
