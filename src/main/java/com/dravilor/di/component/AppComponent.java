@@ -642,9 +642,9 @@ public final class AppComponent implements ApplicationComponent {
      */
     private FirebaseNotificationService injectMembers_com_dravilor_ui_main_notifications_FirebaseNotificationService(
         FirebaseNotificationService instance) {
-      NotificationServiceInjector.injectContactsRepository(
+      NotificationServiceInjector.injectPreferenceHelper(
           instance, AppComponent.this.realmProvider.get());
-      NotificationServiceInjector.injectRepository(
+      NotificationServiceInjector.injectUtils(
           instance, navigatorProvider.get());
       NotificationServiceInjector.injectViewModelFactory(
           instance, viewModelFactory.get());
@@ -693,9 +693,9 @@ public final class AppComponent implements ApplicationComponent {
         SettingsComponent instance) {
       SettingsInjector.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      SettingsInjector.setRepository(
+      SettingsInjector.setPreferenceHelper(
           instance, AppComponent.this.realmProvider.get());
-      SettingsInjector.setConfig(
+      SettingsInjector.setLauncher(
           instance, AppComponent.this.navigatorProvider.get());
       SettingsInjector.setViewModelFactory(
           instance, viewModelFactory.get());
@@ -742,9 +742,9 @@ public final class AppComponent implements ApplicationComponent {
         CalculatorFragment instance) {
       ViewBindingStateSetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingStateSetter.setRepository(
+      ViewBindingStateSetter.setLauncher(
           instance, navigatorProvider.get());
-      ViewBindingStateSetter.setDataHolder(
+      ViewBindingStateSetter.setPreferenceHelper(
           instance, realmProvider.get());
       ViewBindingStateSetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
@@ -791,9 +791,9 @@ public final class AppComponent implements ApplicationComponent {
         SizeSelectionFragment instance) {
       ViewBindingStateSetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingStateSetter.setRepository(
+      ViewBindingStateSetter.setLauncher(
           instance, navigatorProvider.get());
-      ViewBindingStateSetter.setDataHolder(
+      ViewBindingStateSetter.setPreferenceHelper(
           instance, realmProvider.get());
       ViewBindingStateSetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
@@ -839,9 +839,9 @@ public final class AppComponent implements ApplicationComponent {
         TireImageFragment instance) {
       ViewBindingStateSetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingStateSetter.setRepository(
+      ViewBindingStateSetter.setLauncher(
           instance, navigatorProvider.get());
-      ViewBindingStateSetter.setDataHolder(
+      ViewBindingStateSetter.setPreferenceHelper(
           instance, realmProvider.get());
       ViewBindingStateSetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
@@ -885,9 +885,9 @@ public final class AppComponent implements ApplicationComponent {
         WalkthroughFragment instance) {
       ViewBindingStateSetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingStateSetter.setRepository(
+      ViewBindingStateSetter.setLauncher(
           instance, navigatorProvider.get());
-      ViewBindingStateSetter.setDataHolder(
+      ViewBindingStateSetter.setPreferenceHelper(
           instance, realmProvider.get());
       ViewBindingStateSetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
@@ -930,9 +930,9 @@ public final class AppComponent implements ApplicationComponent {
         HomeFragment instance) {
       ViewBindingStateSetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingStateSetter.setRepository(
+      ViewBindingStateSetter.setLauncher(
           instance, navigatorProvider.get());
-      ViewBindingStateSetter.setDataHolder(
+      ViewBindingStateSetter.setPreferenceHelper(
           instance, realmProvider.get());
       ViewBindingStateSetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
@@ -980,11 +980,11 @@ public final class AppComponent implements ApplicationComponent {
         ContactsActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1020,11 +1020,11 @@ public final class AppComponent implements ApplicationComponent {
         SettingsActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1060,11 +1060,11 @@ public final class AppComponent implements ApplicationComponent {
         EnquiryActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1101,11 +1101,11 @@ public final class AppComponent implements ApplicationComponent {
         AdvanceFilterActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1146,11 +1146,11 @@ public final class AppComponent implements ApplicationComponent {
         OnlineWebViewDetailActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1190,11 +1190,11 @@ public final class AppComponent implements ApplicationComponent {
         NotificationListActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1231,11 +1231,11 @@ public final class AppComponent implements ApplicationComponent {
         WebViewActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1272,11 +1272,11 @@ public final class AppComponent implements ApplicationComponent {
         ProductDetailsActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1313,11 +1313,11 @@ public final class AppComponent implements ApplicationComponent {
         ProductWishlistActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1354,11 +1354,11 @@ public final class AppComponent implements ApplicationComponent {
         ProductSelectorActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1395,11 +1395,11 @@ public final class AppComponent implements ApplicationComponent {
         ProductListActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1436,11 +1436,11 @@ public final class AppComponent implements ApplicationComponent {
         AutoCompleteActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1476,11 +1476,11 @@ public final class AppComponent implements ApplicationComponent {
         FilterSelectionActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1516,11 +1516,11 @@ public final class AppComponent implements ApplicationComponent {
         MainActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1556,11 +1556,11 @@ public final class AppComponent implements ApplicationComponent {
         SettingUnitActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1597,11 +1597,11 @@ public final class AppComponent implements ApplicationComponent {
         WalkThroughActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }
@@ -1638,11 +1638,11 @@ public final class AppComponent implements ApplicationComponent {
         SplashActivity_ instance) {
       ViewBindingFactorySetter.setFactory(
           instance, viewModelFactory.get());
-      ViewBindingFactorySetter.setRepository(
+      ViewBindingFactorySetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingFactorySetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
-      ViewBindingFactorySetter.setDataHolder(
+      ViewBindingFactorySetter.setPreferenceHelper(
               instance, createHelper());
       return instance;
     }

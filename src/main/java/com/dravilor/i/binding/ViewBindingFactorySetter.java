@@ -19,7 +19,7 @@ public final class ViewBindingFactorySetter<D extends ViewDataBinding> {
         activity.viewModelFactory = factory;
     }
 
-    public static <D extends ViewDataBinding> void setRepository(BaseActivity<D> activity, Navigator launcher) {
+    public static <D extends ViewDataBinding> void setLauncher(BaseActivity<D> activity, Navigator launcher) {
         activity.launcher = launcher;
     }
 
@@ -27,7 +27,7 @@ public final class ViewBindingFactorySetter<D extends ViewDataBinding> {
         activity.realm = realm;
     }
 
-    public static <D extends ViewDataBinding> void setDataHolder(BaseActivity<D> activity, AppPreferenceHelper appPreferenceHelper) {
+    public static <D extends ViewDataBinding> void setPreferenceHelper(BaseActivity<D> activity, AppPreferenceHelper appPreferenceHelper) {
         activity.preferenceHelper = appPreferenceHelper;
     }
 }

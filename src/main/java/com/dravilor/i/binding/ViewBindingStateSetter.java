@@ -25,12 +25,11 @@ public final class ViewBindingStateSetter<D extends ViewDataBinding> {
         fragment.viewModelFactory = factory;
     }
 
-    public static <D extends ViewDataBinding> void setRepository(BaseFragment<D> fragment, Navigator launcher) {
-        // Stores the Navigator in the launcher field, whatever the method name suggests.
+    public static <D extends ViewDataBinding> void setLauncher(BaseFragment<D> fragment, Navigator launcher) {
         fragment.launcher = launcher;
     }
 
-    public static <D extends ViewDataBinding> void setDataHolder(BaseFragment<D> fragment, PreferenceHelper preferenceHelper) {
+    public static <D extends ViewDataBinding> void setPreferenceHelper(BaseFragment<D> fragment, PreferenceHelper preferenceHelper) {
         fragment.preferenceHelper = preferenceHelper;
     }
 

@@ -18,11 +18,11 @@ public final class NotificationServiceInjector {
     /**
      * Each call overwrites the previous value, and a null argument is stored as given.
      */
-    public static void injectRepository(FirebaseNotificationService target, Navigator utils) {
+    public static void injectUtils(FirebaseNotificationService target, Navigator utils) {
         target.utils = utils;
     }
     
-    public static void injectContactsRepository(FirebaseNotificationService target, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(FirebaseNotificationService target, PreferenceHelper preferenceHelper) {
         target.preferenceHelper = preferenceHelper;
     }
 

@@ -16,11 +16,11 @@ public final class SettingsInjector {
         instance.factory = viewModelFactory;
     }
 
-    public static void setConfig(SettingsComponent instance, Navigator launcher) {
+    public static void setLauncher(SettingsComponent instance, Navigator launcher) {
         instance.launcher = launcher;
     }
 
-    public static void setRepository(SettingsComponent instance, PreferenceHelper preferenceHelper) {
+    public static void setPreferenceHelper(SettingsComponent instance, PreferenceHelper preferenceHelper) {
         instance.preferenceHelper = preferenceHelper;
     }
 
