@@ -148,8 +148,7 @@ public class ContactDetailBindingImpl extends ContactDetailBinding {
         int faxVisibility = 0;
         int telVisibility = 0;
         if ((dirtyFlags & 5L) != 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so an empty number removes its row from the
-            // layout.
+            // An empty number is View.GONE, so it removes its row from the layout.
             tollFreeVisibility = contactTollFreeIsNotNullIsEmpty ? View.GONE : View.VISIBLE;
             faxVisibility = contactFaxIsNotNullIsEmpty ? View.GONE : View.VISIBLE;
             telVisibility = contactTelIsNotNullIsEmpty ? View.GONE : View.VISIBLE;
