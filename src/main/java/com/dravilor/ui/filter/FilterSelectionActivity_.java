@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dravilor.R;
 
@@ -22,7 +21,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Start it through intent() so the intent targets this class.
  */
 public final class FilterSelectionActivity_ extends FilterSelectionActivity implements HasViews, OnViewChangedListener {
-  private final OnViewChangedNotifier __injector = new OnViewChangedNotifier();
+  private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
   private void __initialize(Bundle savedInstanceState) {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -46,10 +45,10 @@ public final class FilterSelectionActivity_ extends FilterSelectionActivity impl
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Swap in this instance's notifier so the registration in __initialize attaches to __injector.
+    // Swap in this instance's notifier so the registration in __initialize attaches to onViewChangedNotifier.
     // The previous notifier is restored afterwards so other instances keep theirs. __initialize
     // runs before super.onCreate, so segmentId is already set when the parent's onCreate runs.
-    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(__injector);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     __initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -60,7 +59,7 @@ public final class FilterSelectionActivity_ extends FilterSelectionActivity impl
     super.setContentView(layoutResID);
     // Every setContentView overload notifies, so view fields and listeners are rebound whenever
     // the layout is replaced.
-    __injector.notifyViewChanged(this);
+    onViewChangedNotifier.notifyViewChanged(this);
   }
 
   @Override
@@ -73,16 +72,16 @@ public final class FilterSelectionActivity_ extends FilterSelectionActivity impl
 
   @Override
   public <T extends View> T internalFindViewById(int id) {
-    return (T) findViewById(id);
+    return findViewById(id);
   }
 
   @Override
   public void onViewChanged(HasViews finder) {
     this.recyclerView = finder.internalFindViewById(R.id.recyclerView);
-    this.txtByApplication = (TextView)finder.internalFindViewById(R.id.txtByApplication);
-    this.txtByDesign = (TextView)finder.internalFindViewById(R.id.txtByDesign);
-    this.txtBySize = (TextView)finder.internalFindViewById(R.id.txtBySize);
-    this.txtByBrand = (TextView)finder.internalFindViewById(R.id.txtByBrand);
+    this.txtByApplication = finder.internalFindViewById(R.id.txtByApplication);
+    this.txtByDesign = finder.internalFindViewById(R.id.txtByDesign);
+    this.txtBySize = finder.internalFindViewById(R.id.txtBySize);
+    this.txtByBrand = finder.internalFindViewById(R.id.txtByBrand);
     View view_onNext =  finder.internalFindViewById(R.id.onNext);
     // A listener is attached only when the id exists in the current layout. A missing view leaves
     // its field null and its click unhandled.
@@ -131,13 +130,13 @@ public final class FilterSelectionActivity_ extends FilterSelectionActivity impl
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    __injector.notifyViewChanged(this);
+    onViewChangedNotifier.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    __injector.notifyViewChanged(this);
+    onViewChangedNotifier.notifyViewChanged(this);
   }
 
   public static class FilterSelectionBuilder extends ActivityIntentBuilder<FilterSelectionBuilder> {

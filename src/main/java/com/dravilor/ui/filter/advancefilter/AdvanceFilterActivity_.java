@@ -8,12 +8,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
-import com.appyvet.rangebar.RangeBar;
 import com.dravilor.R;
 import com.dravilor.model.TireDimensions;
 
@@ -29,7 +24,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * the intent targets this class.
  */
 public final class AdvanceFilterActivity_ extends AdvanceFilterActivity implements HasViews, OnViewChangedListener {
-  private final OnViewChangedNotifier __injector = new OnViewChangedNotifier();
+  private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
   private void __initialize(Bundle savedInstanceState) {
     Resources resources = this.getResources();
@@ -69,10 +64,10 @@ public final class AdvanceFilterActivity_ extends AdvanceFilterActivity implemen
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Swap in this instance's notifier so the registration in __initialize attaches to __injector,
+    // Swap in this instance's notifier so the registration in __initialize attaches to onViewChangedNotifier,
     // then restore the previous one. Extras and strings are ready before the parent's onCreate
     // runs.
-    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(__injector);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     __initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -83,7 +78,7 @@ public final class AdvanceFilterActivity_ extends AdvanceFilterActivity implemen
     super.setContentView(layoutResID);
     // Every setContentView overload notifies, so the view fields are reassigned whenever the
     // layout is replaced.
-    __injector.notifyViewChanged(this);
+    onViewChangedNotifier.notifyViewChanged(this);
   }
 
   @Override
@@ -96,7 +91,7 @@ public final class AdvanceFilterActivity_ extends AdvanceFilterActivity implemen
 
   @Override
   public <T extends View> T internalFindViewById(int id) {
-    return (T) findViewById(id);
+    return findViewById(id);
   }
 
   @Override
@@ -104,41 +99,41 @@ public final class AdvanceFilterActivity_ extends AdvanceFilterActivity implemen
     // Fields whose ids are absent from the current layout become null. Each content change
     // overwrites all of them.
     this.recyclerViewSegment = finder.internalFindViewById(R.id.actAdvanceFilter_segmentRecycler);
-    this.btnApply = (Button)finder.internalFindViewById(R.id.actAdvanceFilter_btnApply);
-    this.btnReset = (Button)finder.internalFindViewById(R.id.actAdvanceFilter_btnReset);
-    this.rangeBarSW = (RangeBar)finder.internalFindViewById(R.id.actAdvanceFilter_rangeSW);
-    this.txtSW = (TextView)finder.internalFindViewById(R.id.actAdvanceFilter_txtSW);
-    this.radioInchSW = (RadioButton)finder.internalFindViewById(R.id.actAdvanceFilter_radioInchSW);
-    this.radioMMSW = (RadioButton)finder.internalFindViewById(R.id.actAdvanceFilter_radioMmSW);
-    this.rangeBarOD = (RangeBar)finder.internalFindViewById(R.id.actAdvanceFilter_rangeOD);
-    this.txtOD = (TextView)finder.internalFindViewById(R.id.actAdvanceFilter_txtOD);
-    this.radioInchOD = (RadioButton)finder.internalFindViewById(R.id.actAdvanceFilter_radioInchOD);
-    this.radioMMOD = (RadioButton)finder.internalFindViewById(R.id.actAdvanceFilter_radioMmOD);
-    this.txtTireType = (TextView)finder.internalFindViewById(R.id.actAdvanceFilter_txtByTireType);
-    this.txtStandard = (TextView)finder.internalFindViewById(R.id.actAdvanceFilter_txtByStandard);
-    this.txtConstruction = (TextView)finder.internalFindViewById(R.id.actAdvanceFilter_txtByConstruction);
-    this.txtSpecialFeature = (TextView)finder.internalFindViewById(R.id.actAdvanceFilter_txtBySpecialFeatures);
-    this.txtTireSize = (TextView)finder.internalFindViewById(R.id.actAdvanceFilter_txtByTireSize);
-    this.txtRimSize = (TextView)finder.internalFindViewById(R.id.actAdvanceFilter_txtByRimSize);
-    this.txtApplication = (TextView)finder.internalFindViewById(R.id.actAdvanceFilter_txtByApplication);
-    this.txtDesign = (TextView)finder.internalFindViewById(R.id.actAdvanceFilter_txtByDesign);
-    this.radioGroupBrand = (RadioGroup)finder.internalFindViewById(R.id.actAdvanceFilter_radioGroupBrand);
-    this.radioBrandAlliance = (RadioButton)finder.internalFindViewById(R.id.actAdvanceFilter_brandAlliance);
-    this.radioBrandGalaxy = (RadioButton)finder.internalFindViewById(R.id.actAdvanceFilter_brandGalaxy);
-    this.radioBrandPrimx = (RadioButton)finder.internalFindViewById(R.id.actAdvanceFilter_brandPrimx);
+    this.btnApply = finder.internalFindViewById(R.id.actAdvanceFilter_btnApply);
+    this.btnReset = finder.internalFindViewById(R.id.actAdvanceFilter_btnReset);
+    this.rangeBarSW = finder.internalFindViewById(R.id.actAdvanceFilter_rangeSW);
+    this.txtSW = finder.internalFindViewById(R.id.actAdvanceFilter_txtSW);
+    this.radioInchSW = finder.internalFindViewById(R.id.actAdvanceFilter_radioInchSW);
+    this.radioMMSW = finder.internalFindViewById(R.id.actAdvanceFilter_radioMmSW);
+    this.rangeBarOD = finder.internalFindViewById(R.id.actAdvanceFilter_rangeOD);
+    this.txtOD = finder.internalFindViewById(R.id.actAdvanceFilter_txtOD);
+    this.radioInchOD = finder.internalFindViewById(R.id.actAdvanceFilter_radioInchOD);
+    this.radioMMOD = finder.internalFindViewById(R.id.actAdvanceFilter_radioMmOD);
+    this.txtTireType = finder.internalFindViewById(R.id.actAdvanceFilter_txtByTireType);
+    this.txtStandard = finder.internalFindViewById(R.id.actAdvanceFilter_txtByStandard);
+    this.txtConstruction = finder.internalFindViewById(R.id.actAdvanceFilter_txtByConstruction);
+    this.txtSpecialFeature = finder.internalFindViewById(R.id.actAdvanceFilter_txtBySpecialFeatures);
+    this.txtTireSize = finder.internalFindViewById(R.id.actAdvanceFilter_txtByTireSize);
+    this.txtRimSize = finder.internalFindViewById(R.id.actAdvanceFilter_txtByRimSize);
+    this.txtApplication = finder.internalFindViewById(R.id.actAdvanceFilter_txtByApplication);
+    this.txtDesign = finder.internalFindViewById(R.id.actAdvanceFilter_txtByDesign);
+    this.radioGroupBrand = finder.internalFindViewById(R.id.actAdvanceFilter_radioGroupBrand);
+    this.radioBrandAlliance = finder.internalFindViewById(R.id.actAdvanceFilter_brandAlliance);
+    this.radioBrandGalaxy = finder.internalFindViewById(R.id.actAdvanceFilter_brandGalaxy);
+    this.radioBrandPrimx = finder.internalFindViewById(R.id.actAdvanceFilter_brandPrimx);
     this.chipRecyclerView = finder.internalFindViewById(R.id.actAdvanceFilter_chipList);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    __injector.notifyViewChanged(this);
+    onViewChangedNotifier.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    __injector.notifyViewChanged(this);
+    onViewChangedNotifier.notifyViewChanged(this);
   }
 
   public static class AdvanceFilterBuilder extends ActivityIntentBuilder<AdvanceFilterBuilder> {

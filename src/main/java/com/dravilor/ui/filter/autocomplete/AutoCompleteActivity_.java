@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.core.app.ActivityCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravilor.R;
 import com.dravilor.model.TireDimensions;
@@ -28,12 +26,12 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class AutoCompleteActivity_ extends AutoCompleteActivity implements HasViews, OnViewChangedListener
 {
 
-    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // install this activity's notifier for the duration of onCreate, then restore the previous one
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // Extras and dependencies are loaded before super.onCreate, so basic, brand and
         // advanceFilterModel are already set when the parent's onCreate runs.
         inject(savedInstanceState);
@@ -50,21 +48,21 @@ public final class AutoCompleteActivity_ extends AutoCompleteActivity implements
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        // Every setContentView overload calls injector.notifyViewChanged(this) only after the
+        // Every setContentView overload calls onViewChangedNotifier.notifyViewChanged(this) only after the
         // layout is attached, so lookups through internalFindViewById can see the new views.
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -81,10 +79,10 @@ public final class AutoCompleteActivity_ extends AutoCompleteActivity implements
             // A field is overwritten only when its key is present. A key that is present but maps
             // to null sets the field to null.
             if (extras.containsKey("basic")) {
-                this.basic = ((String) extras.getString("basic"));
+                this.basic = extras.getString("basic");
             }
             if (extras.containsKey("brand")) {
-                this.brand = ((String) extras.getString("brand"));
+                this.brand = extras.getString("brand");
             }
             if (extras.containsKey("advanceFilterModel")) {
                 // Throws ClassCastException if this extra is Serializable but not a
@@ -96,8 +94,8 @@ public final class AutoCompleteActivity_ extends AutoCompleteActivity implements
 
     @Override
     public void onViewChanged(HasViews finder) {
-        actAutoComplete_edtSearch = (EditText) finder.internalFindViewById(R.id.actAutoComplete_edtSearch);
-        actAutoComplete_recyclerView = (RecyclerView) finder.internalFindViewById(R.id.actAutoComplete_recyclerView);
+        actAutoComplete_edtSearch = finder.internalFindViewById(R.id.actAutoComplete_edtSearch);
+        actAutoComplete_recyclerView = finder.internalFindViewById(R.id.actAutoComplete_recyclerView);
         actAutoComplete_container = finder.internalFindViewById(R.id.actAutoComplete_container);
     }
 

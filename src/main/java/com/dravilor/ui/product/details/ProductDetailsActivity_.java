@@ -23,7 +23,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * ProductDetailsActivity.
  */
 public final class ProductDetailsActivity_ extends ProductDetailsActivity implements HasViews, OnViewChangedListener {
-    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     /**
      * Runs before super.onCreate so the extras and dependencies are already set when the base
@@ -68,10 +68,10 @@ public final class ProductDetailsActivity_ extends ProductDetailsActivity implem
     public void onCreate(Bundle bundle) {
         // The value returned here is passed back by the matching call after super.onCreate; keep
         // the pair wrapped around it.
-        OnViewChangedNotifier viewInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
         initBeforeSuper(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(viewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class ProductDetailsActivity_ extends ProductDetailsActivity implem
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Lookup runs after super so the new layout's views can be found.
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -151,13 +151,13 @@ public final class ProductDetailsActivity_ extends ProductDetailsActivity implem
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class ProductDetailsActivityBuilder extends ActivityIntentBuilder<ProductDetailsActivityBuilder> {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravilor.R;
 import com.dravilor.model.Summary;
@@ -24,7 +23,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Reads list filters from the intent and binds the recycler view on top of ProductListActivity.
  */
 public final class ProductListActivity_ extends ProductListActivity implements HasViews, OnViewChangedListener {
-    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     /**
      * Runs before super.onCreate so filters and dependencies are ready for the base onCreate.
@@ -73,10 +72,10 @@ public final class ProductListActivity_ extends ProductListActivity implements H
     public void onCreate(Bundle bundle) {
         // The returned value is passed back after super.onCreate; keep these calls paired around
         // it.
-        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
         initBeforeSuper(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(previous);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class ProductListActivity_ extends ProductListActivity implements H
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -100,19 +99,19 @@ public final class ProductListActivity_ extends ProductListActivity implements H
     @Override
     public void onViewChanged(HasViews finder) {
         // Stays null if the current layout has no recyclerView id.
-        this.recyclerView = (RecyclerView) finder.internalFindViewById(R.id.recyclerView);
+        this.recyclerView = finder.internalFindViewById(R.id.recyclerView);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class ProductListActivityBuilder extends ActivityIntentBuilder<ProductListActivityBuilder> {

@@ -26,7 +26,7 @@ public final class ProductSelectorActivity_
     implements HasViews
 {
 
-    private final OnViewChangedNotifier activityDelegate = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     /**
      * Extras are copied before injectDependencies runs, and both finish before super.onCreate, so
@@ -74,13 +74,13 @@ public final class ProductSelectorActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is current only while the superclass is created
-        OnViewChangedNotifier previousActivityDelegate = OnViewChangedNotifier.replaceNotifier(activityDelegate);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // Fields must be set before super.onCreate builds the views. Restoring the previous
         // notifier afterwards stops later listener registrations from landing on this activity's
         // notifier.
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousActivityDelegate);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ProductSelectorActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -105,13 +105,13 @@ public final class ProductSelectorActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class IntentBuilder

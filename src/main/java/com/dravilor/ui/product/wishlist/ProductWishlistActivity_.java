@@ -23,7 +23,7 @@ public final class ProductWishlistActivity_
     implements HasViews
 {
 
-    private final OnViewChangedNotifier activityDelegate = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     private void restoreState(Bundle savedInstanceState) {
         inject();
@@ -36,12 +36,12 @@ public final class ProductWishlistActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is current only while the superclass is created
-        OnViewChangedNotifier previousActivityDelegate = OnViewChangedNotifier.replaceNotifier(activityDelegate);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // inject runs before super.onCreate so the superclass can use injected members in its own
         // onCreate.
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousActivityDelegate);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -54,19 +54,19 @@ public final class ProductWishlistActivity_
         // Listeners are notified only after the layout is in place, so the views they look up
         // already exist.
         super.setContentView(layoutResID);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class IntentBuilder

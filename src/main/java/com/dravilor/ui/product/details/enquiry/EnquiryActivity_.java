@@ -22,7 +22,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Reads four string extras and binds the submit button on top of EnquiryActivity.
  */
 public final class EnquiryActivity_ extends EnquiryActivity implements HasViews, OnViewChangedListener {
-    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     /**
      * Extras and dependencies must be set before super.onCreate, which may use them.
@@ -62,10 +62,10 @@ public final class EnquiryActivity_ extends EnquiryActivity implements HasViews,
     @Override
     public void onCreate(Bundle bundle) {
         // Keep this call and the one after super.onCreate paired around it.
-        OnViewChangedNotifier viewInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
         initBeforeSuper(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(viewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class EnquiryActivity_ extends EnquiryActivity implements HasViews,
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -103,13 +103,13 @@ public final class EnquiryActivity_ extends EnquiryActivity implements HasViews,
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class EnquiryActivityBuilder extends ActivityIntentBuilder<EnquiryActivityBuilder> {
