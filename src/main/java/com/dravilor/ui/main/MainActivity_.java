@@ -25,12 +25,12 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class MainActivity_ extends MainActivityBase implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
-    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // install this activity's notifier for the duration of onCreate, then restore the previous one
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // Extras are read before super.onCreate, so type and listingUrl are set by the time the
         // parent's onCreate runs.
         inject(savedInstanceState);
@@ -48,19 +48,19 @@ public final class MainActivity_ extends MainActivityBase implements org.android
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Called after every setContentView overload, once the layout exists.
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -76,10 +76,10 @@ public final class MainActivity_ extends MainActivityBase implements org.android
             // A field is assigned only when its key is present. A present key with a null value
             // stores null.
             if (extras.containsKey("type")) {
-                this.type = ((String) extras.getString("type"));
+                this.type = extras.getString("type");
             }
             if (extras.containsKey("listingUrl")) {
-                this.listingUrl = ((String) extras.getString("listingUrl"));
+                this.listingUrl = extras.getString("listingUrl");
             }
         }
     }

@@ -28,7 +28,7 @@ public final class SettingUnitActivity_
     implements HasViews, OnViewChangedListener
 {
 
-    private final OnViewChangedNotifier activityDelegate = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     /**
      * A missing extras bundle or key leaves extraUnit unchanged.
@@ -46,8 +46,8 @@ public final class SettingUnitActivity_
         return new SettingUnitActivity_.IntentBuilder(context);
     }
 
-    private void restoreState(Bundle savedInstanceState) {
-        // At this point activityDelegate is the current notifier, so this registration makes
+    private void init(Bundle savedInstanceState) {
+        // At this point onViewChangedNotifier is the current notifier, so this registration makes
         // onViewChanged run after every setContentView overload.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         readExtraUnit();
@@ -57,12 +57,12 @@ public final class SettingUnitActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is current only while the superclass is created
-        OnViewChangedNotifier previousActivityDelegate = OnViewChangedNotifier.replaceNotifier(activityDelegate);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // Extras and injection are done before super.onCreate, so the superclass sees extraUnit
         // and injected members.
-        restoreState(savedInstanceState);
+        init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousActivityDelegate);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class SettingUnitActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class SettingUnitActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class IntentBuilder

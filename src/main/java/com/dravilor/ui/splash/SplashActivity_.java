@@ -16,20 +16,20 @@ public final class SplashActivity_
     implements HasViews
 {
 
-    private final OnViewChangedNotifier activityDelegate = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
-    private void restoreState(Bundle savedInstanceState) {
+    private void init(Bundle savedInstanceState) {
         inject();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is current only while the superclass is created
-        OnViewChangedNotifier previousActivityDelegate = OnViewChangedNotifier.replaceNotifier(activityDelegate);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // Injection comes first so injected members are ready when super.onCreate runs.
-        restoreState(savedInstanceState);
+        init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousActivityDelegate);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -41,19 +41,19 @@ public final class SplashActivity_
     public void setContentView(int layoutResID) {
         // Notification follows super.setContentView so any listener finds the inflated views.
         super.setContentView(layoutResID);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
 }

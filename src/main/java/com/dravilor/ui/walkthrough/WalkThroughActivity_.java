@@ -29,10 +29,10 @@ public final class WalkThroughActivity_
     implements HasViews, OnViewChangedListener
 {
 
-    private final OnViewChangedNotifier activityDelegate = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
-    private void restoreState(Bundle savedInstanceState) {
-        // Registration goes to activityDelegate, which is current only during onCreate.
+    private void init(Bundle savedInstanceState) {
+        // Registration goes to onViewChangedNotifier, which is current only during onCreate.
         // Registering later would attach this listener to a different notifier.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         inject();
@@ -45,12 +45,12 @@ public final class WalkThroughActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is current only while the superclass is created
-        OnViewChangedNotifier previousActivityDelegate = OnViewChangedNotifier.replaceNotifier(activityDelegate);
-        restoreState(savedInstanceState);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
+        init(savedInstanceState);
         // Injection and listener registration must precede super.onCreate, because a
         // setContentView call made there triggers onViewChanged.
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousActivityDelegate);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class WalkThroughActivity_
         // Listeners run after the layout is set, so the lookups in onViewChanged can find their
         // views.
         super.setContentView(layoutResID);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -78,13 +78,13 @@ public final class WalkThroughActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        activityDelegate.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class IntentBuilder

@@ -18,7 +18,7 @@ public final class OnlineWebViewDetailActivity_ extends BaseOnlineWebViewActivit
     implements org.androidannotations.api.view.HasViews
 {
 
-    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     /**
      * Extras are read before afterInject, so afterInject already sees the passed values.
@@ -54,25 +54,25 @@ public final class OnlineWebViewDetailActivity_ extends BaseOnlineWebViewActivit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this activity's view notifier while the superclass initializes, then restore the previous one.
-        OnViewChangedNotifier previousViewHelper_ = OnViewChangedNotifier.replaceNotifier(viewHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // The fields must be set before the superclass initializes, so init has to stay ahead of
         // super.onCreate.
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousViewHelper_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
     public <T extends View> T internalFindViewById(int id_) {
-        return (T) findViewById(id_);
+        return findViewById(id_);
     }
 
     @Override
     public void setContentView(int layoutResID_) {
         super.setContentView(layoutResID_);
-        // Every setContentView overload makes this same viewHelper call, and only after the
+        // Every setContentView overload makes this same onViewChangedNotifier call, and only after the
         // superclass has set the content.
-        viewHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -85,13 +85,13 @@ public final class OnlineWebViewDetailActivity_ extends BaseOnlineWebViewActivit
     @Override
     public void setContentView(View view_, ViewGroup.LayoutParams params_) {
         super.setContentView(view_, params_);
-        viewHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view_) {
         super.setContentView(view_);
-        viewHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class OnlineWebViewDetailActivityBuilder

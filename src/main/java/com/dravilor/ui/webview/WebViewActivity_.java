@@ -19,7 +19,7 @@ public final class WebViewActivity_
     implements org.androidannotations.api.view.HasViews
 {
 
-    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     private void init(Bundle savedInstanceState) {
         readIntentExtras();
@@ -46,23 +46,23 @@ public final class WebViewActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this activity's view notifier while the superclass initializes, then restore the previous one.
-        OnViewChangedNotifier previousViewHelper_ = OnViewChangedNotifier.replaceNotifier(viewHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // url has to be set before the superclass initializes, so init must stay ahead of
         // super.onCreate.
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousViewHelper_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
     public <T extends View> T internalFindViewById(int id_) {
-        return (T) findViewById(id_);
+        return findViewById(id_);
     }
 
     @Override
     public void setContentView(int layoutResID_) {
         super.setContentView(layoutResID_);
-        viewHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class WebViewActivity_
     @Override
     public void setContentView(View view_, ViewGroup.LayoutParams params_) {
         super.setContentView(view_, params_);
-        viewHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view_) {
         super.setContentView(view_);
-        viewHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class WebViewActivityBuilder

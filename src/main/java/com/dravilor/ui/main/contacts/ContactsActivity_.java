@@ -22,12 +22,12 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class ContactsActivity_ extends ContactsActivity implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
-    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // install this activity's notifier for the duration of onCreate, then restore the previous one
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // Dependencies are injected before super.onCreate, so the parent's onCreate can use them.
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -43,19 +43,19 @@ public final class ContactsActivity_ extends ContactsActivity implements org.and
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Runs after every setContentView overload, once the layout is attached.
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override

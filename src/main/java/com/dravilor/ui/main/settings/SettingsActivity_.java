@@ -16,7 +16,7 @@ import org.androidannotations.api.builder.PostActivityStarter;
  * no intent extras.
  */
 public final class SettingsActivity_ extends BaseSettingsActivity implements org.androidannotations.api.view.HasViews {
-    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * The bundle is ignored, so injection runs the same with or without saved state.
@@ -33,10 +33,10 @@ public final class SettingsActivity_ extends BaseSettingsActivity implements org
     public void onCreate(Bundle bundle) {
         // The value returned here is handed back by the matching call after super.onCreate; keep
         // the two calls paired around super.onCreate.
-        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -49,19 +49,19 @@ public final class SettingsActivity_ extends BaseSettingsActivity implements org
         super.setContentView(layoutResID);
         // Runs after super so the new content is in place when views are looked up. All three
         // overloads do this, so every path triggers it.
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.notifyViewChanged(this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class SettingsActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<SettingsActivityBuilder> {
