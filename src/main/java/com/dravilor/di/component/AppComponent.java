@@ -122,25 +122,25 @@ import retrofit2.Retrofit;
 public final class AppComponent implements ApplicationComponent {
   private Application applicationRef;
 
-  private AppModule contextRef;
+  private AppModule appModule;
 
-  private CacheFactory repositoryModule;
+  private CacheFactory appPreferenceHelperProvider;
 
   private Provider<Application> applicationProvider;
 
-  private StringProviderFactory contextModule;
+  private StringProviderFactory sharedPreferencesNameProvider;
 
-  private Provider<OkHttpClient> sessionProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<Retrofit> networkProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private Provider<ApiRetrofit> apiProvider;
+  private Provider<ApiRetrofit> apiRetrofitProvider;
 
-  private Provider<ApiService> databaseProvider;
+  private Provider<ApiService> apiServiceProvider;
 
-  private Provider<PreferenceHelper> realmProvider;
+  private Provider<PreferenceHelper> preferenceHelperProvider;
 
-  private SplashPresenterFactory lifecycleHelper;
+  private SplashPresenterFactory splashPresenterProvider;
 
   private Provider<SplashActivityInjector.Builder> splashInjectorFactory;
 
@@ -210,9 +210,9 @@ public final class AppComponent implements ApplicationComponent {
 
   private Provider<Navigator> navigatorProvider;
 
-  private MainPresenterFactory notificationHelper;
+  private MainPresenterFactory mainViewModelProvider;
 
-  private ServiceFactory settingsHelper;
+  private ServiceFactory cacheCleanerProvider;
 
   /**
    * Entry point. application(...) must be called before build().
@@ -224,13 +224,13 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Builds a new AppPreferenceHelper on every call, so each injected activity gets its own
    * instance. Fragments and the notification service instead share the memoized PreferenceHelper
-   * from realmProvider. This calls the module method directly with contextRef rather than going
-   * through contextModule. It depends on applicationRef and contextRef, which initialize() assigns
+   * from preferenceHelperProvider. This calls the module method directly with appModule rather than going
+   * through sharedPreferencesNameProvider. It depends on applicationRef and appModule, which initialize() assigns
    * only at its end.
    */
   private AppPreferenceHelper createHelper() {
     return new AppPreferenceHelper(
-        applicationRef, StringProviderFactory.proxyProvide(contextRef));
+        applicationRef, StringProviderFactory.proxyProvide(appModule));
   }
 
   /**
@@ -313,7 +313,7 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Every field is built here once, in dependency order. Each create() call keeps the provider
    * objects it is handed, so a field must be assigned before any later line passes it on. Moving
-   * the realmProvider assignment below SplashPresenterFactory.create, for example, would give that
+   * the preferenceHelperProvider assignment below SplashPresenterFactory.create, for example, would give that
    * factory a null it only trips over at first use.
    */
   @SuppressWarnings("unchecked")
@@ -517,44 +517,44 @@ public final class AppComponent implements ApplicationComponent {
     // builder.build() has already thrown if no application was set, so the instance wrapped here
     // is never null.
     this.applicationProvider = InstanceFactory.create(builder.application);
-    this.contextModule = StringProviderFactory.create(builder.appModule);
+    this.sharedPreferencesNameProvider = StringProviderFactory.create(builder.appModule);
     // Not memoized on its own. Its one consumer here is the SessionFactory wrapped just below.
-    this.repositoryModule = CacheFactory.create(this.applicationProvider, contextModule);
+    this.appPreferenceHelperProvider = CacheFactory.create(this.applicationProvider, sharedPreferencesNameProvider);
     // DoubleCheck memoizes: the first get() builds the PreferenceHelper, and every later get(), on
     // any thread, returns that same instance for the component's life. Only that first call runs
-    // SessionFactory and, through it, repositoryModule.
-    this.realmProvider =
+    // SessionFactory and, through it, appPreferenceHelperProvider.
+    this.preferenceHelperProvider =
         DoubleCheck.provider(
             SessionFactory.create(
-                builder.appModule, this.repositoryModule));
-    // Keeps realmProvider, so it has to come after that assignment.
-    this.lifecycleHelper = SplashPresenterFactory.create(realmProvider);
+                builder.appModule, this.appPreferenceHelperProvider));
+    // Keeps preferenceHelperProvider, so it has to come after that assignment.
+    this.splashPresenterProvider = SplashPresenterFactory.create(preferenceHelperProvider);
     // The network providers follow this order because each one is passed into the next:
-    // sessionProvider feeds networkProvider, which feeds apiProvider, which feeds
-    // databaseProvider. Every link is memoized, so the app holds exactly one instance of each.
-    this.sessionProvider =
+    // okHttpClientProvider feeds retrofitProvider, which feeds apiRetrofitProvider, which feeds
+    // apiServiceProvider. Every link is memoized, so the app holds exactly one instance of each.
+    this.okHttpClientProvider =
         DoubleCheck.provider(
             OkHttpClientFactory.create(
                 builder.httpModule, this.applicationProvider));
-    this.networkProvider =
+    this.retrofitProvider =
         DoubleCheck.provider(
             NetworkClientFactory.create(
-                builder.networkModule, this.applicationProvider, this.sessionProvider));
-    this.apiProvider =
+                builder.networkModule, this.applicationProvider, this.okHttpClientProvider));
+    this.apiRetrofitProvider =
         DoubleCheck.provider(
             RepositoryFactory.create(
-                builder.networkModule, this.networkProvider));
-    this.databaseProvider =
+                builder.networkModule, this.retrofitProvider));
+    this.apiServiceProvider =
         DoubleCheck.provider(
             DataSourceFactory.create(
-                builder.networkModule, this.apiProvider));
-    // Both helpers take databaseProvider and realmProvider and must therefore follow both
+                builder.networkModule, this.apiRetrofitProvider));
+    // Both helpers take apiServiceProvider and preferenceHelperProvider and must therefore follow both
     // assignments. Neither is memoized here, so whatever their get() returns is used afresh each
     // time.
-    this.notificationHelper =
-        MainPresenterFactory.create(this.databaseProvider, this.realmProvider);
-    this.settingsHelper =
-        ServiceFactory.create(this.databaseProvider, this.realmProvider);
+    this.mainViewModelProvider =
+        MainPresenterFactory.create(this.apiServiceProvider, this.preferenceHelperProvider);
+    this.cacheCleanerProvider =
+        ServiceFactory.create(this.apiServiceProvider, this.preferenceHelperProvider);
     // Not memoized: every get() opens its own counted Realm reference, which its holder closes.
     this.realmInstanceProvider =
         RealmFactory.create(builder.appModule);
@@ -573,11 +573,11 @@ public final class AppComponent implements ApplicationComponent {
                 this.viewModelProviders =
                     MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(
                             7)
-                        .put(SplashPresenter.class, (Provider) this.lifecycleHelper)
-                        .put(MainViewModel.class, (Provider) this.notificationHelper)
+                        .put(SplashPresenter.class, (Provider) this.splashPresenterProvider)
+                        .put(MainViewModel.class, (Provider) this.mainViewModelProvider)
                         .put(
                             CacheCleaner.class,
-                            (Provider) this.settingsHelper)
+                            (Provider) this.cacheCleanerProvider)
                         .put(
                             FilterQueryBuilder.class,
                             (Provider) this.autoCompleteHelper)
@@ -595,7 +595,7 @@ public final class AppComponent implements ApplicationComponent {
     // These plain references are set last. They are read only when createHelper() runs or a
     // fragment is injected, and neither can happen before the constructor returns.
     this.applicationRef = builder.application;
-    this.contextRef = builder.appModule;
+    this.appModule = builder.appModule;
   }
 
   /**
@@ -643,7 +643,7 @@ public final class AppComponent implements ApplicationComponent {
     private FirebaseNotificationService injectMembers_com_dravilor_ui_main_notifications_FirebaseNotificationService(
         FirebaseNotificationService instance) {
       NotificationServiceInjector.injectPreferenceHelper(
-          instance, AppComponent.this.realmProvider.get());
+          instance, AppComponent.this.preferenceHelperProvider.get());
       NotificationServiceInjector.injectUtils(
           instance, navigatorProvider.get());
       NotificationServiceInjector.injectViewModelFactory(
@@ -694,7 +694,7 @@ public final class AppComponent implements ApplicationComponent {
       SettingsInjector.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
       SettingsInjector.setPreferenceHelper(
-          instance, AppComponent.this.realmProvider.get());
+          instance, AppComponent.this.preferenceHelperProvider.get());
       SettingsInjector.setLauncher(
           instance, AppComponent.this.navigatorProvider.get());
       SettingsInjector.setViewModelFactory(
@@ -745,7 +745,7 @@ public final class AppComponent implements ApplicationComponent {
       ViewBindingStateSetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingStateSetter.setPreferenceHelper(
-          instance, realmProvider.get());
+          instance, preferenceHelperProvider.get());
       ViewBindingStateSetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
       ViewBindingStateSetter.setApplication(
@@ -794,7 +794,7 @@ public final class AppComponent implements ApplicationComponent {
       ViewBindingStateSetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingStateSetter.setPreferenceHelper(
-          instance, realmProvider.get());
+          instance, preferenceHelperProvider.get());
       ViewBindingStateSetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
       ViewBindingStateSetter.setApplication(
@@ -842,7 +842,7 @@ public final class AppComponent implements ApplicationComponent {
       ViewBindingStateSetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingStateSetter.setPreferenceHelper(
-          instance, realmProvider.get());
+          instance, preferenceHelperProvider.get());
       ViewBindingStateSetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
       ViewBindingStateSetter.setApplication(
@@ -888,7 +888,7 @@ public final class AppComponent implements ApplicationComponent {
       ViewBindingStateSetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingStateSetter.setPreferenceHelper(
-          instance, realmProvider.get());
+          instance, preferenceHelperProvider.get());
       ViewBindingStateSetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
       ViewBindingStateSetter.setApplication(
@@ -933,7 +933,7 @@ public final class AppComponent implements ApplicationComponent {
       ViewBindingStateSetter.setLauncher(
           instance, navigatorProvider.get());
       ViewBindingStateSetter.setPreferenceHelper(
-          instance, realmProvider.get());
+          instance, preferenceHelperProvider.get());
       ViewBindingStateSetter.setRealm(
           instance, AppComponent.this.realmInstanceProvider.get());
       ViewBindingStateSetter.setApplication(

@@ -19,34 +19,34 @@ public final class NetworkClientFactory implements Factory<Retrofit> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<OkHttpClient> configProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public NetworkClientFactory(NetworkModule module, Provider<Application> applicationProvider,
-      Provider<OkHttpClient> configProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
-    this.configProvider = configProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
   public Retrofit get() {
-    return provideInstance(module, applicationProvider, configProvider);
+    return provideInstance(module, applicationProvider, okHttpClientProvider);
   }
 
   public static NetworkClientFactory create(NetworkModule module,
-      Provider<Application> applicationProvider, Provider<OkHttpClient> configProvider) {
-    return new NetworkClientFactory(module, applicationProvider, configProvider);
+      Provider<Application> applicationProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new NetworkClientFactory(module, applicationProvider, okHttpClientProvider);
   }
 
   public static Retrofit provideInstance(NetworkModule module,
-      Provider<Application> applicationProvider, Provider<OkHttpClient> configProvider) {
+      Provider<Application> applicationProvider, Provider<OkHttpClient> okHttpClientProvider) {
     // Both providers are queried on every call, Application first and then OkHttpClient, since Java evaluates
     // arguments left to right.
-    return proxyProvide(module, applicationProvider.get(), configProvider.get());
+    return proxyProvide(module, applicationProvider.get(), okHttpClientProvider.get());
   }
 
-  public static Retrofit proxyProvide(NetworkModule instance, Application application, OkHttpClient config) {
+  public static Retrofit proxyProvide(NetworkModule instance, Application application, OkHttpClient client) {
     // Throws NullPointerException with this message if provideRetrofit returns null.
-    return Preconditions.checkNotNull(instance.provideRetrofit(application, config), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRetrofit(application, client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
