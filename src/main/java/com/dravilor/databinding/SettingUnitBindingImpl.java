@@ -89,8 +89,8 @@ public class SettingUnitBindingImpl extends SettingUnitBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // BR.unitSelected must match the id notified in setUnitSelected. Any other id returns false, meaning the
-      // variable is not part of this layout.
+      // BR.unitSelected must match the id notified in setUnitSelected. Any other id returns false,
+      // meaning the variable is not part of this layout.
       if (BR.unitSelected == variableId) {
         // Unboxing: a null value here throws NullPointerException.
         setUnitSelected((boolean) variable);

@@ -60,8 +60,8 @@ public class Order extends RealmObject implements OrderRealmProxyInterface {
     private RealmList<ProductItem> history;
 
     /**
-     * realmGet$orderKey() returns orderKey. No setter for orderKey exists in this class, so it keeps its stored
-     * value, or 0 on a new object.
+     * realmGet$orderKey() returns orderKey. No setter for orderKey exists in this class, so it
+     * keeps its stored value, or 0 on a new object.
      */
     public int getOrderKey() {
         return realmGet$orderKey();
@@ -344,10 +344,6 @@ public class Order extends RealmObject implements OrderRealmProxyInterface {
         this.turns = realmset$turns;
     }
 
-    /**
-     * Shares the name realmGet$orderKey() with the patternId accessor in ContactForm, but here it returns
-     * orderKey.
-     */
     @Override
     public int realmGet$orderKey() {
         return orderKey;

@@ -224,9 +224,9 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Builds a new AppPreferenceHelper on every call, so each injected activity gets its own
    * instance. Fragments and the notification service instead share the memoized PreferenceHelper
-   * from preferenceHelperProvider. This calls the module method directly with appModule rather than going
-   * through sharedPreferencesNameProvider. It depends on applicationRef and appModule, which initialize() assigns
-   * only at its end.
+   * from preferenceHelperProvider. This calls the module method directly with appModule rather than
+   * going through sharedPreferencesNameProvider. It depends on applicationRef and appModule, which
+   * initialize() assigns only at its end.
    */
   private AppPreferenceHelper createHelper() {
     return new AppPreferenceHelper(
@@ -313,8 +313,8 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Every field is built here once, in dependency order. Each create() call keeps the provider
    * objects it is handed, so a field must be assigned before any later line passes it on. Moving
-   * the preferenceHelperProvider assignment below SplashPresenterFactory.create, for example, would give that
-   * factory a null it only trips over at first use.
+   * the preferenceHelperProvider assignment below SplashPresenterFactory.create, for example, would
+   * give that factory a null it only trips over at first use.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {

@@ -45,9 +45,10 @@ public final class FilterSelectionActivity_ extends FilterSelectionActivity impl
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Swap in this instance's notifier so the registration in __initialize attaches to onViewChangedNotifier.
-    // The previous notifier is restored afterwards so other instances keep theirs. __initialize
-    // runs before super.onCreate, so segmentId is already set when the parent's onCreate runs.
+    // Swap in this instance's notifier so the registration in __initialize attaches to
+    // onViewChangedNotifier. The previous notifier is restored afterwards so other instances keep
+    // theirs. __initialize runs before super.onCreate, so segmentId is already set when the
+    // parent's onCreate runs.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     __initialize(savedInstanceState);
     super.onCreate(savedInstanceState);

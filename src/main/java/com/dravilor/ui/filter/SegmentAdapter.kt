@@ -48,8 +48,8 @@ abstract class SegmentAdapter(segments:OrderedRealmCollection<Segment>, selected
 
         // Moves the selection mark from the last selected item to the given one
         private fun selectItem(index: Int) {
-            // With no item marked, previousIndex stays 0; if index equals previousIndex, the item is cleared and then
-            // marked again, ending up selected.
+            // With no item marked, previousIndex stays 0; if index equals previousIndex, the item
+            // is cleared and then marked again, ending up selected.
             var previousIndex = 0
             for (i in segmentItems.indices){
                 if (segmentItems[i].isLoaded){

@@ -64,9 +64,9 @@ public final class AdvanceFilterActivity_ extends AdvanceFilterActivity implemen
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Swap in this instance's notifier so the registration in __initialize attaches to onViewChangedNotifier,
-    // then restore the previous one. Extras and strings are ready before the parent's onCreate
-    // runs.
+    // Swap in this instance's notifier so the registration in __initialize attaches to
+    // onViewChangedNotifier, then restore the previous one. Extras and strings are ready before the
+    // parent's onCreate runs.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     __initialize(savedInstanceState);
     super.onCreate(savedInstanceState);

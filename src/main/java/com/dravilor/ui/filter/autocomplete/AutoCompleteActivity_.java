@@ -48,8 +48,9 @@ public final class AutoCompleteActivity_ extends AutoCompleteActivity implements
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        // Every setContentView overload calls onViewChangedNotifier.notifyViewChanged(this) only after the
-        // layout is attached, so lookups through internalFindViewById can see the new views.
+        // Every setContentView overload calls onViewChangedNotifier.notifyViewChanged(this) only
+        // after the layout is attached, so lookups through internalFindViewById can see the new
+        // views.
         onViewChangedNotifier.notifyViewChanged(this);
     }
 
